@@ -1,0 +1,9 @@
+package com.calbevo.khgg.mView;
+
+public interface RecoveryView {
+    /**
+     * isReplace is passed straight to the implementer; this interface sets no default.
+     */
+    void getNumberRecord(boolean isReplace);
+
+}

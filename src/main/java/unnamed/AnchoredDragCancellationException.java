@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+/**
+ * Thrown only to signal that an anchored drag has ended. The message is fixed.
+ */
+public final class AnchoredDragCancellationException extends CancellationException {
+   public AnchoredDragCancellationException() {
+      super("Anchored drag finished");
+   }
+
+   @Override
+   public final Throwable fillInStackTrace() {
+      this.setStackTrace(SharedConstants.EMPTY_STACK_TRACE);
+      return this;
+   }
+}

@@ -1,0 +1,48 @@
+package unnamed
+
+import com.calbevo.khgg.core.model.ClientItem
+import kotlinx.coroutines.CancellationException
+
+internal class ItemListUpdater(
+    private val owner: CallDialViewModel,
+    private val loadType: Int,
+    private val pageSize: Int,
+) {
+    suspend fun run() {
+        val app = owner
+        val stateFlow = app.state
+        try {
+            val incoming = app.fetchItems(loadType, pageSize)
+            if (loadType == 0) {
+                app.page = pageSize
+                // A batch of 100 or more sets hasMore; 99 clears it.
+                app.hasMore = incoming.size >= 100
+            }
+            // The combined list is built once, before the loop, from the state read here.
+            val bucketSrc = if (loadType == 1) stateFlow.value.extraItems else stateFlow.value.items
+            val bucket = bucketSrc + incoming
+            // Retry until the new state is swapped in against the value it was built from
+            while (true) {
+                val prev = stateFlow.value
+                // Every item of the current lists and the new batch is cached again on each
+                // attempt.
+                for (item in prev.items) app.cacheItem(item as ClientItem)
+                for (item in prev.extraItems) app.cacheItem(item as ClientItem)
+                for (item in incoming) app.cacheItem(item as ClientItem)
+                // Load type 1 appends to extraItems; any other type appends to items.
+                var next = if (loadType == 1) prev.copy(extraItems = bucket) else prev.copy(items = bucket)
+                next = next.copy(page = pageSize, hasMore = incoming.size >= 100)
+                val built = app.buildState(next, null, null)
+                if (stateFlow.compareAndSet(prev, built)) break
+            }
+        } catch (e: CancellationException) {
+            // Rethrown so cancellation is not recorded as an error.
+            throw e
+        } catch (e: Exception) {
+            stateFlow.value = stateFlow.value.copy(error = e.message)
+        } finally {
+            // Cleared on success, failure and cancellation alike.
+            app.loading = false
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.method.KeyListener;
+import android.text.method.MetaKeyKeyListener;
+import android.view.KeyEvent;
+import android.view.View;
+
+/**
+ * Wraps a KeyListener and intercepts only delete and forward delete. Every other call goes
+ * straight to the delegate.
+ */
+public final class KeyListenerWrapper implements KeyListener {
+    public final KeyListener delegate;
+
+    public KeyListenerWrapper(KeyListener delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public void clearMetaKeyState(View view, Editable editable, int i) {
+        this.delegate.clearMetaKeyState(view, editable, i);
+    }
+
+    @Override
+    public int getInputType() {
+        return this.delegate.getInputType();
+    }
+
+    @Override
+    public boolean onKeyDown(View view, Editable editable, int keyCode, KeyEvent event) {
+        boolean handled = false;
+        // The last argument to handleKey tells the two directions apart: false for backspace, true
+        // for forward delete.
+        if (keyCode == KeyEvent.KEYCODE_DEL) {
+            handled = SlotPair.handleKey(editable, event, false);
+        } else if (keyCode == KeyEvent.KEYCODE_FORWARD_DEL) {
+            handled = SlotPair.handleKey(editable, event, true);
+        }
+        if (handled) {
+            // A handled delete never reaches the delegate, so the meta state is advanced here as a
+            // normal keypress would do.
+            MetaKeyKeyListener.adjustMetaAfterKeypress(editable);
+            return true;
+        } else if (delegate.onKeyDown(view, editable, keyCode, event)) {
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public boolean onKeyOther(View view, Editable editable, KeyEvent event) {
+        return this.delegate.onKeyOther(view, editable, event);
+    }
+
+    @Override
+    public boolean onKeyUp(View view, Editable editable, int i, KeyEvent event) {
+        return this.delegate.onKeyUp(view, editable, i, event);
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.FragmentManager;
+import android.os.Build;
+
+public abstract class LifecycleDispatcherHelper {
+
+   /**
+    * The event is dropped silently unless the activity implements xc1 and its g() returns
+    * non-null.
+    */
+   public static final void dispatchEvent(Activity activity, nc1 event) {
+      if (activity instanceof xc1) {
+         zc1 registry = ((xc1)activity).g();
+         if (registry != null) {
+            registry.d(event);
+         }
+      }
+   }
+
+   public static final void initDispatcher(Activity activity) {
+      // On API 29 and above, lifecycle callbacks are registered in addition to the fragment.
+      if (Build.VERSION.SDK_INT >= 29) {
+         activity.registerActivityLifecycleCallbacks(new x82.a());
+      }
+
+      String tag = "androidx.lifecycle.LifecycleDispatcher.report_fragment_tag";
+      FragmentManager manager = activity.getFragmentManager();
+      // The tag lookup keeps this idempotent at one x82 per activity. executePendingTransactions
+      // attaches the fragment before returning.
+      if (manager.findFragmentByTag(tag) == null) {
+         manager.beginTransaction().add(new x82(), tag).commit();
+         manager.executePendingTransactions();
+      }
+   }
+}
