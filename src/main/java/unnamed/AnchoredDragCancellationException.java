@@ -12,7 +12,7 @@ public final class AnchoredDragCancellationException extends CancellationExcepti
 
    @Override
    public final Throwable fillInStackTrace() {
-      this.setStackTrace(SharedConstants.EMPTY_STACK_TRACE);
+      this.setStackTrace(new StackTraceElement[0]);
       return this;
    }
 }

@@ -33,7 +33,7 @@ public class CancelableDialogFragment extends DialogFragment {
             dialog = alertDialog;
             if (dialog == null) {
                 Activity activity = this.getActivity();
-                FlowsKt.checkNotNull(activity);
+                java.util.Objects.requireNonNull(activity);
                 AlertDialog alertDialog = new AlertDialog.Builder(activity).create();
                 dialog = alertDialog;
                 this.alertDialog = alertDialog;

@@ -1,29 +1,36 @@
 package unnamed;
 
 import android.view.Choreographer;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class ChoreographerFrameContinuation extends pq2 implements fr0 {
+public final class ChoreographerFrameContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public final byte kind;
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        b23 unit = b23.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0 -> {
                 // Kind 0 returns what invokeSuspend produces. Kind 1 discards that result and
                 // returns unit.
-                return ((ChoreographerFrameContinuation) this.create((q40) receiver, (h30) completion)).invokeSuspend(unit);
+                return ((ChoreographerFrameContinuation) this.create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(unit);
             }
             default -> {
-                ((ChoreographerFrameContinuation) this.create((km0) receiver, (h30) completion)).invokeSuspend(unit);
+                ((ChoreographerFrameContinuation) this.create((FlowCollector) receiver, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             }
         }
     }
 
    @Override
-   public final h30 create(Object receiver, h30 completion) {
+   public final Continuation create(Object receiver, Continuation completion) {
        switch (this.kind) {
            case 0 -> {
                // The receiver is ignored, and each call builds a fresh instance with the same
@@ -42,15 +49,15 @@ public final class ChoreographerFrameContinuation extends pq2 implements fr0 {
            case 0:
                // Choreographer.getInstance() is per thread and throws IllegalStateException on a
                // thread without a Looper.
-               iu0.w(result);
+               ResultKt.throwOnFailure(result);
                return Choreographer.getInstance();
            default:
-               iu0.w(result);
-               return b23.a;
+               ResultKt.throwOnFailure(result);
+               return Unit.INSTANCE;
        }
    }
 
-   public ChoreographerFrameContinuation(int arity, h30 completion, byte kind) {
+   public ChoreographerFrameContinuation(int arity, Continuation completion, byte kind) {
       super(arity, completion);
       this.kind = kind;
    }

@@ -1,18 +1,23 @@
 package unnamed;
 
-public final class DefaultDispatcher extends xj0 {
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.scheduling.CoroutineScheduler;
+import kotlinx.coroutines.scheduling.SchedulerCoroutineDispatcher;
+import kotlinx.coroutines.scheduling.TasksKt;
+
+public final class DefaultDispatcher extends SchedulerCoroutineDispatcher {
     public static final DefaultDispatcher instance;
-    public p40 scheduler;
+    public CoroutineScheduler scheduler;
 
     static {
         // Scheduler settings are read from as2 once, at class load, into the single shared
         // instance.
-        int poolSize = as2.c;
-        int poolLimit = as2.d;
-        long keepAlive = as2.e;
-        String name = as2.a;
+        int poolSize = TasksKt.CORE_POOL_SIZE;
+        int poolLimit = TasksKt.MAX_POOL_SIZE;
+        long keepAlive = TasksKt.IDLE_WORKER_KEEP_ALIVE_NS;
+        String name = TasksKt.DEFAULT_SCHEDULER_NAME;
         DefaultDispatcher dispatcher = new DefaultDispatcher();
-        dispatcher.scheduler = new p40(keepAlive, name, poolSize, poolLimit);
+        dispatcher.scheduler = new CoroutineScheduler(poolSize, poolLimit, keepAlive, name);
         instance = dispatcher;
     }
 
@@ -23,9 +28,9 @@ public final class DefaultDispatcher extends xj0 {
     }
 
     @Override
-    public final void E(h40 context, Runnable runnable) {
+    public final void dispatch(CoroutineContext context, Runnable runnable) {
         // The context is ignored, and every runnable goes to the one scheduler.
-        p40.h(this.scheduler, runnable, 6);
+        this.scheduler.dispatch(runnable, TasksKt.NonBlockingContext, false);
     }
 
     @Override

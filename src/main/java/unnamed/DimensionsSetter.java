@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.ViewStructure;
 
-public final class DimensionsSetter extends Lambda implements QuadFunction {
+public final class DimensionsSetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
     public final ViewStructure structure;
 
     public DimensionsSetter(ViewStructure structure) {
@@ -19,6 +19,6 @@ public final class DimensionsSetter extends Lambda implements QuadFunction {
         // Arguments are left, top, right, bottom. For example, (10, 20, 110, 70) sets the origin
         // at (10, 20), scroll at 0,0 and size 100x50.
         this.structure.setDimens(intValue, intValue2, 0, 0, intValue3 - intValue, intValue4 - intValue2);
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

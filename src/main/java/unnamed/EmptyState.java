@@ -3,7 +3,7 @@ package unnamed;
 /**
  * This state never carries an overlay. Only the active flag sets it apart.
  */
-public final class EmptyState implements ContentState {
+public final class EmptyState implements kotlinx.coroutines.Incomplete {
     public final boolean active;
 
     public EmptyState(boolean active) {
@@ -16,7 +16,7 @@ public final class EmptyState implements ContentState {
     }
 
     @Override
-    public final Overlay getOverlay() {
+    public final kotlinx.coroutines.NodeList getList() {
         // It always returns null.
         return null;
     }

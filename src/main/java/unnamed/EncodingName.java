@@ -4,10 +4,8 @@ public final class EncodingName {
     public final String name;
 
     public EncodingName(String name) {
-        // Null is rejected; throw null raises a NullPointerException if require itself returns.
         if (name == null) {
-            Checks.require("name is null");
-            throw null;
+            throw new NullPointerException("name is null");
         } else {
             this.name = name;
         }
@@ -38,6 +36,6 @@ public final class EncodingName {
 
     @Override
     public final String toString() {
-        return BuilderUtils.joinParts(new StringBuilder("Encoding{name=\""), this.name, "\"}");
+        return "Encoding{name=\"" + this.name + "\"}";
     }
 }

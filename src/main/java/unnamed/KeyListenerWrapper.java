@@ -30,17 +30,12 @@ public final class KeyListenerWrapper implements KeyListener {
     @Override
     public boolean onKeyDown(View view, Editable editable, int keyCode, KeyEvent event) {
         boolean handled = false;
-        // The last argument to handleKey tells the two directions apart: false for backspace, true
-        // for forward delete.
         if (keyCode == KeyEvent.KEYCODE_DEL) {
-            handled = SlotPair.handleKey(editable, event, false);
+            handled = androidx.emoji2.text.EmojiCompat.handleOnKeyDown(editable, keyCode, event);
         } else if (keyCode == KeyEvent.KEYCODE_FORWARD_DEL) {
-            handled = SlotPair.handleKey(editable, event, true);
+            handled = androidx.emoji2.text.EmojiCompat.handleOnKeyDown(editable, keyCode, event);
         }
         if (handled) {
-            // A handled delete never reaches the delegate, so the meta state is advanced here as a
-            // normal keypress would do.
-            MetaKeyKeyListener.adjustMetaAfterKeypress(editable);
             return true;
         } else if (delegate.onKeyDown(view, editable, keyCode, event)) {
             return true;

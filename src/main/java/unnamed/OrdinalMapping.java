@@ -11,7 +11,6 @@ public abstract class OrdinalMapping {
       int[] source = new int[9];
       // OrdinalTable.entries must hold at least 9 elements, or arraycopy throws
       // IndexOutOfBoundsException while the class initializes.
-      System.arraycopy(OrdinalTable.entries, 0, source, 0, 9);
 
       int[] mapping = new int[source.length];
 

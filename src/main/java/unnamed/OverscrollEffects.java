@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.os.Build;
 import android.widget.EdgeEffect;
+import androidx.compose.foundation.EdgeEffectCompat;
+import androidx.compose.foundation.gestures.Orientation;
 
 /**
  * Holds the eight edge-glow effects, each created on first request in one shared color. A size of
@@ -33,13 +35,13 @@ public final class OverscrollEffects {
         // From API 31 the effect comes from EdgeEffectHelper; older releases get a
         // LegacyEdgeEffect.
         if (android.os.Build.VERSION.SDK_INT >= 31) {
-            edgeEffect = EdgeEffectHelper.create(context);
+            edgeEffect = EdgeEffectCompat.INSTANCE.create(context, null);
         } else {
-            edgeEffect = new LegacyEdgeEffect(context);
+            edgeEffect = EdgeEffectCompat.INSTANCE.create(context, null);
         }
         edgeEffect.setColor(color);
         // While size is zero, setSize is never called and the effect keeps its own default size.
-        if (!LongUtils.equal(size, 0L)) {
+        if (size != 0L) {
             // The packed size holds the width in the high and the height in the low 32 bits;
             // horizontal effects get the two swapped.
             long sizeValue = size;
@@ -69,7 +71,7 @@ public final class OverscrollEffects {
             return false;
         }
         // Below API 31 the distance is taken as 0, so this is always false there.
-        return (android.os.Build.VERSION.SDK_INT >= 31 ? EdgeEffectHelper.getDistance(edgeEffect) : 0.0F) != 0.0F;
+        return (android.os.Build.VERSION.SDK_INT >= 31 ? EdgeEffectCompat.INSTANCE.getDistanceCompat(edgeEffect) : 0.0F) != 0.0F;
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.GeometryUtilsKt;
+
 public final class Rect2 {
     public static final Rect2 EMPTY = new Rect2(0.0F, 0.0F, 0.0F, 0.0F);
     public final float bottom;
@@ -102,8 +104,8 @@ public final class Rect2 {
 
     @Override
     public final int hashCode() {
-        int d = i32.d(this.top, Float.hashCode(this.left) * 31, 31);
-        return Float.hashCode(this.bottom) + i32.d(this.right, d, 31);
+        int d = (Float.hashCode(this.left) * 31 + Float.hashCode(this.top)) * 31;
+        return Float.hashCode(this.bottom) + (d + Float.hashCode(this.right)) * 31;
     }
 
     /**
@@ -120,6 +122,6 @@ public final class Rect2 {
 
     @Override
     public final String toString() {
-        return "Rect.fromLTRB(" + ComposeState.c0(this.left) + ", " + ComposeState.c0(this.top) + ", " + ComposeState.c0(this.right) + ", " + ComposeState.c0(this.bottom) + ")";
+        return "Rect.fromLTRB(" + GeometryUtilsKt.toStringAsFixed(this.left, 1) + ", " + GeometryUtilsKt.toStringAsFixed(this.top, 1) + ", " + GeometryUtilsKt.toStringAsFixed(this.right, 1) + ", " + GeometryUtilsKt.toStringAsFixed(this.bottom, 1) + ")";
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public final class ReflectiveInstantiator extends InstanceAllocator {
+public final class ReflectiveInstantiator extends com.google.gson.internal.UnsafeAllocator {
     public final Method factoryMethod;
 
     public ReflectiveInstantiator(Method method) {
@@ -14,7 +14,7 @@ public final class ReflectiveInstantiator extends InstanceAllocator {
     public final Object newInstance(Class cls) throws IllegalAccessException, InvocationTargetException {
         // Types flagged by TypeChecks are refused before the reflective call, so no instance is
         // produced for them.
-        String findInstantiationError = TypeChecks.findInstantiationError(cls);
+        String findInstantiationError = java.lang.reflect.Modifier.isInterface(cls.getModifiers()) || java.lang.reflect.Modifier.isAbstract(cls.getModifiers()) ? cls.getName() : null;
         if (findInstantiationError != null) {
             throw new AssertionError("UnsafeAllocator is used for non-instantiable type: ".concat(findInstantiationError));
         }

@@ -3,6 +3,8 @@ package unnamed;
 import java.io.Serializable;
 import java.lang.reflect.Type;
 import java.lang.reflect.WildcardType;
+import com.google.gson.internal.$Gson$Preconditions;
+import com.google.gson.internal.$Gson$Types;
 import java.util.Objects;
 
 /**
@@ -16,29 +18,29 @@ public final class WildcardTypeImpl implements WildcardType, Serializable {
 	public WildcardTypeImpl(Type[] upperBounds, Type[] lowerBounds) {
 		super();
 		boolean z = true;
-		ComposeNodeUpdater.checkArgument(lowerBounds.length <= 1);
-		ComposeNodeUpdater.checkArgument(upperBounds.length == 1);
+		$Gson$Preconditions.checkArgument(lowerBounds.length <= 1);
+		$Gson$Preconditions.checkArgument(upperBounds.length == 1);
 		if (lowerBounds.length == 1) {
 			Objects.requireNonNull(lowerBounds[0]);
-			TypeUtils.checkNotPrimitive(lowerBounds[0]);
+			$Gson$Preconditions.checkArgument(!(lowerBounds[0] instanceof Class) || !((Class<?>) lowerBounds[0]).isPrimitive());
 			// A wildcard with a lower bound must be declared with Object as its upper bound.
 			if (upperBounds[0] != Object.class) {
 				z = false;
 			}
-			ComposeNodeUpdater.checkArgument(z);
-			this.lowerBound = TypeUtils.canonicalize(lowerBounds[0]);
+			$Gson$Preconditions.checkArgument(z);
+			this.lowerBound = $Gson$Types.canonicalize(lowerBounds[0]);
 			this.upperBound = Object.class;
 		} else {
 			Objects.requireNonNull(upperBounds[0]);
-			TypeUtils.checkNotPrimitive(upperBounds[0]);
+			$Gson$Preconditions.checkArgument(!(upperBounds[0] instanceof Class) || !((Class<?>) upperBounds[0]).isPrimitive());
 			this.lowerBound = null;
-			this.upperBound = TypeUtils.canonicalize(upperBounds[0]);
+			this.upperBound = $Gson$Types.canonicalize(upperBounds[0]);
 		}
 	}
 
 	@Override
 	public final boolean equals(Object other) {
-		return other instanceof WildcardType && TypeUtils.typesEqual(this, (WildcardType) other);
+		return other instanceof WildcardType && $Gson$Types.equals(this, (WildcardType) other);
 	}
 
 	@Override
@@ -51,7 +53,7 @@ public final class WildcardTypeImpl implements WildcardType, Serializable {
 			types[0] = type;
 			return types;
 		} else {
-			return TypeUtils.EMPTY_TYPES;
+			return new Type[0];
 		}
 	}
 
@@ -81,12 +83,12 @@ public final class WildcardTypeImpl implements WildcardType, Serializable {
 	public final String toString() {
 		Type type = this.lowerBound;
 		if (type != null) {
-			return "? super " + TypeUtils.typeToString(type);
+			return "? super " + $Gson$Types.typeToString(type);
 		}
 		// An unbounded wildcard prints as "?".
 		if (this.upperBound == Object.class) {
 			return "?";
 		}
-		return "? extends " + TypeUtils.typeToString(this.upperBound);
+		return "? extends " + $Gson$Types.typeToString(this.upperBound);
 	}
 }

@@ -26,12 +26,12 @@ data class ClientItem(
     }
 
     fun markLabel(): String? = when (val m = mark) {
-        is Number -> markLabelOf(m.toInt())
+        is Number -> ModelsKt.markLabelOf(m.toInt())
         is String -> {
             val t = m.trim()
             // Blank or "0" counts as unmarked; " 4 " goes through markLabelOf(4), while "VIP" is
             // returned unchanged.
-            if (t.isEmpty() || t == "0") null else t.toIntOrNull()?.let(::markLabelOf) ?: t
+            if (t.isEmpty() || t == "0") null else t.toIntOrNull()?.let(ModelsKt::markLabelOf) ?: t
         }
         else -> null
     }

@@ -4,9 +4,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.cp2;
-import unnamed.uv;
-import unnamed.vv;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class ModelsKt {
     /**
@@ -16,7 +15,7 @@ public final class ModelsKt {
     public static final String displayNameOf(List<PhoneType> list, ClientItem clientItem) {
         PhoneType findFor = findFor(list, clientItem);
         String name = findFor == null ? null : findFor.getName();
-        String str = name != null && !cp2.p0(name) ? name : null;
+        String str = name != null && !StringsKt.isBlank(name) ? name : null;
         if (str == null) {
             str = clientItem.getPhone_type_id() <= 0 ? "未分类" : "未知号码库";
         }
@@ -94,7 +93,7 @@ public final class ModelsKt {
             return list2;
         }
         List<ClientItem> list3 = list;
-        ArrayList<ClientItem> arrayList = new ArrayList<>(vv.c0(list3, 10));
+        ArrayList<ClientItem> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list3, 10));
         for (ClientItem clientItem2 : list3) {
             if (clientItem2.getId() == i) {
                 clientItem2 = clientItem2.withLastCall(i2, str);
@@ -120,6 +119,6 @@ public final class ModelsKt {
                 arrayList2.add(next);
             }
         }
-        return uv.s0(arrayList2, arrayList);
+        return CollectionsKt.plus((java.util.Collection<PhoneType>) arrayList2, (Iterable<PhoneType>) arrayList);
     }
 }
