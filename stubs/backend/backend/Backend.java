@@ -41,7 +41,7 @@ import java.util.stream.Collectors;
  * A product order stays unpaid; only a Java call to {@link #grantMembership} gives a membership.
  * Actions the app's code names no request for, as named here: user reset (phone, password, sms_id,
  * sms_code), user edit (nickname, sex, province, city, industry), team edit/delete/exit/grade,
- * team_invite invite (team_id, phone), team_assign add (data), message read (id),
+ * team_invite invite (team_id, phone) and delete (id), team_assign add (data), message read (id),
  * promoter add (become one) and bind (alipay_name, alipay_account), client_type/phone_type sort_edit.
  * Start: java backend.Backend [port] (0 or none picks a free port; the port is printed).
  */
@@ -680,6 +680,11 @@ public class Backend {
                         "nickname", str(me, "nickname"), "category", 1, "add_time", now(), "status", 0,
                         "to_user", num(other, "id"), "user_id", num(other, "id")));
                 return envelope(0, "已发送邀请", JsonNull.INSTANCE);
+            }
+            case "delete": {
+                List<String> ids = List.of(need(f, "id").split(","));
+                invites.removeIf(i -> num(i, "to_user") == uid && ids.contains(String.valueOf(num(i, "id"))));
+                return envelope(0, "已删除", JsonNull.INSTANCE);
             }
             case "handle": {
                 JsonObject i = first(invites, x -> num(x, "to_user") == uid && num(x, "id") == toLong(need(f, "id")));

@@ -26,7 +26,7 @@ import java.util.Date;
 import unnamed.BaseActivity;
 import unnamed.CalendarCheckMode;
 import unnamed.CommonUtils;
-import unnamed.CountPhoneAdapter;
+import com.calbevo.khgg.adapter.RecentCallAdapter;
 import unnamed.CountPhoneCallbacks;
 import unnamed.CountPhoneClickListener;
 import unnamed.CountPhoneRangeObserver;
@@ -113,7 +113,7 @@ public class CountPhoneActivity extends BaseActivity {
     public final ArrayList<TextView> tabViews = new ArrayList<>();
 
     public SwipeRefreshLayout swipeRefresh;
-    public CountPhoneAdapter listAdapter;
+    public RecentCallAdapter listAdapter;
     /**
      * The adapter is built on this same list instance, so the list must be changed in place and
      * never replaced.
@@ -184,7 +184,7 @@ public class CountPhoneActivity extends BaseActivity {
         monthCalendar.setOnCalendarChangedListener(new CountPhoneCallbacks(this, 1));
 
         ListView listView = findViewById(R.id.listView);
-        listAdapter = new CountPhoneAdapter(this, dataList);
+        listAdapter = new RecentCallAdapter(this, dataList);
         listView.setAdapter(listAdapter);
         listView.setOnScrollListener(new LoadMoreScrollListener(0, this));
 

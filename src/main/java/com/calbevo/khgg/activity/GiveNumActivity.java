@@ -7,6 +7,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.calbevo.khgg.R;
+import com.calbevo.khgg.adapter.ChooseNumAdapter;
+import com.calbevo.khgg.adapter.ChooseUserAdapter;
 import com.calbevo.khgg.model.PhoneType;
 
 import io.reactivex.Observable;
@@ -17,8 +19,6 @@ import java.util.ArrayList;
 
 import unnamed.BaseActivity;
 import unnamed.GiveNumClickListener;
-import unnamed.MemberSelectAdapter;
-import unnamed.NumberSelectAdapter;
 import unnamed.PhoneTypeObserver;
 import unnamed.RequestOnSubscribe;
 import unnamed.TeamMembersObserver;
@@ -33,7 +33,7 @@ public class GiveNumActivity extends BaseActivity {
     public String selectedGroupId;
     public String selectedTeamId;
 
-    public NumberSelectAdapter numberAdapter;
+    public ChooseNumAdapter numberAdapter;
     public final ArrayList selectedNumbers = new ArrayList<>();
     public final ArrayList<PhoneType.DataBean> numberItems = new ArrayList<>();
     /**
@@ -41,7 +41,7 @@ public class GiveNumActivity extends BaseActivity {
      */
     public final ArrayList numberSelection = new ArrayList<>();
 
-    public MemberSelectAdapter memberAdapter;
+    public ChooseUserAdapter memberAdapter;
     public final ArrayList memberItems = new ArrayList<>();
     /**
      * 选人弹框选择
@@ -63,23 +63,10 @@ public class GiveNumActivity extends BaseActivity {
         numCountText = findViewById(R.id.numCount);
         TextView userCountText = findViewById(R.id.userCount);
 
-        numberAdapter = new NumberSelectAdapter();
-        // The fresh lists set here are replaced at once below. What counts is that the adapter
-        // ends up sharing numberItems and numberSelection with the activity, so both see the same
-        // changes.
-        numberAdapter.items = new ArrayList<>();
-        numberAdapter.selection = new ArrayList<>();
-        numberAdapter.inflater = LayoutInflater.from(GiveNumActivity.this);
-        numberAdapter.items = numberItems;
-        numberAdapter.selection = numberSelection;
-
-        memberAdapter = new MemberSelectAdapter();
-        memberAdapter.items = new ArrayList<>();
-        memberAdapter.selection = new ArrayList<>();
-        memberAdapter.context = GiveNumActivity.this;
-        memberAdapter.inflater = LayoutInflater.from(GiveNumActivity.this);
-        memberAdapter.items = memberItems;
-        memberAdapter.selection = memberSelection;
+        // The adapters share numberItems/numberSelection and memberItems/memberSelection with the
+        // activity, so both see the same changes.
+        numberAdapter = new ChooseNumAdapter(GiveNumActivity.this, numberItems, numberSelection);
+        memberAdapter = new ChooseUserAdapter(GiveNumActivity.this, memberItems, memberSelection);
 
         findViewById(R.id.finish).setOnClickListener(new GiveNumClickListener(this, 0));
         findViewById(R.id.chooseNum).setOnClickListener(new GiveNumClickListener(this, 1));

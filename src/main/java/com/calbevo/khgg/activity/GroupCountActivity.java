@@ -21,7 +21,7 @@ import java.util.Date;
 import unnamed.BaseActivity;
 import unnamed.CalendarCheckMode;
 import unnamed.CommonUtils;
-import unnamed.CountPhoneAdapter;
+import com.calbevo.khgg.adapter.RecentCallAdapter;
 import unnamed.GroupCountCallbacks;
 import unnamed.GroupCountClickListener;
 import unnamed.GroupCountRangeObserver;
@@ -60,7 +60,7 @@ public class GroupCountActivity extends BaseActivity {
     public final ArrayList<TextView> tabViews = new ArrayList<>();
 
     public SwipeRefreshLayout swipeRefresh;
-    public CountPhoneAdapter listAdapter;
+    public RecentCallAdapter listAdapter;
     /**
      * The adapter holds this same instance, so it must never be reassigned.
      */
@@ -115,7 +115,7 @@ public class GroupCountActivity extends BaseActivity {
         monthCalendar.setOnCalendarChangedListener(new GroupCountCallbacks(this, 1));
 
         ListView listView = findViewById(R.id.listView);
-        listAdapter = new CountPhoneAdapter(this, dataList);
+        listAdapter = new RecentCallAdapter(this, dataList);
         listView.setAdapter(listAdapter);
         listView.setOnScrollListener(new LoadMoreScrollListener(2, this));
 

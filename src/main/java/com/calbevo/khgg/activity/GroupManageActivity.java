@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.calbevo.khgg.R;
+import com.calbevo.khgg.adapter.TeamUserAdapter;
 import com.calbevo.khgg.model.LoginInfo;
 import com.calbevo.khgg.model.TeamList;
 import com.calbevo.khgg.model.TeamUser;
@@ -46,7 +47,6 @@ import unnamed.GroupMenuClickListener;
 import unnamed.GroupSelectListener;
 import unnamed.GroupTask;
 import unnamed.LoginStore;
-import unnamed.MemberAdapter;
 import unnamed.MemberItemClickListener;
 import unnamed.PopupDismissListener;
 import unnamed.PrefsUtil;
@@ -62,7 +62,7 @@ public class GroupManageActivity extends BaseActivity {
     public SwipeRefreshLayout swipeRefresh;
     public ListView listView;
     public GroupAdapter groupAdapter;
-    public MemberAdapter memberAdapter;
+    public TeamUserAdapter memberAdapter;
 
     public static int currentGrade = 2, selectedGroupIndex = 0;
     public final ArrayList groupList = new ArrayList();
@@ -204,13 +204,7 @@ public class GroupManageActivity extends BaseActivity {
         mainLayout = findViewById(R.id.mainRe);
         listView = findViewById(R.id.listView);
 
-        MemberAdapter adapter = new MemberAdapter();
-        adapter.dataList = new ArrayList();
-        new ArrayList();
-        adapter.activity = this;
-        adapter.dataList = memberList;
-        adapter.extraList = auxList;
-        adapter.inflater = LayoutInflater.from(this);
+        TeamUserAdapter adapter = new TeamUserAdapter(this, memberList, auxList);
         memberAdapter = adapter;
         listView.setAdapter(adapter);
         swipeRefresh = findViewById(R.id.swipe);

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.calbevo.khgg.R;
+import com.calbevo.khgg.adapter.InviteInfoListAdapter;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -26,7 +27,6 @@ import unnamed.ActivityRunnable;
 import unnamed.BaseActivity;
 import unnamed.CheckedChangeListener;
 import unnamed.DisplayUtils;
-import unnamed.InviteAdapter;
 import unnamed.InviteClickListener;
 import unnamed.InviteItemClickListener;
 import unnamed.InviteObserver;
@@ -42,7 +42,7 @@ public class InviteInfoActivity extends BaseActivity {
     public SwipeRefreshLayout swipeRefresh, emptyRefresh;
     public LinearLayout toolbar;
     public CheckBox selectAllBox;
-    public InviteAdapter inviteAdapter;
+    public InviteInfoListAdapter inviteAdapter;
 
     public int pageNumber = 1;
     public final ArrayList inviteList = new ArrayList();
@@ -75,8 +75,8 @@ public class InviteInfoActivity extends BaseActivity {
         for (int i = 0; i < selectedFlags.size(); i++) {
             selectedFlags.set(i, Boolean.FALSE);
         }
-        InviteAdapter adapter = inviteAdapter;
-        adapter.selectMode = false;
+        InviteInfoListAdapter adapter = inviteAdapter;
+        adapter.setDeleteMode(false);
         adapter.notifyDataSetChanged();
 
         toolbar.setVisibility(View.GONE);
@@ -116,13 +116,7 @@ public class InviteInfoActivity extends BaseActivity {
         deleteButton = findViewById(R.id.btn_delete);
         swipeRefresh = findViewById(R.id.swipe);
         emptyRefresh = findViewById(R.id.emptyView);
-        InviteAdapter adapter = new InviteAdapter();
-        adapter.dataList = new ArrayList();
-        adapter.checkedList = new ArrayList();
-        adapter.selectMode = false;
-        adapter.inflater = LayoutInflater.from(this);
-        adapter.dataList = inviteList;
-        adapter.checkedList = selectedFlags;
+        InviteInfoListAdapter adapter = new InviteInfoListAdapter(this, inviteList, selectedFlags);
         inviteAdapter = adapter;
         listView.setAdapter(adapter);
         listView.setOnScrollListener(new LoadMoreScrollListener(3, this));

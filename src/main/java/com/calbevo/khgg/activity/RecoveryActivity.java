@@ -7,6 +7,8 @@ import android.widget.ListView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.calbevo.khgg.R;
+import com.calbevo.khgg.adapter.RecoveryAdapter;
+import com.calbevo.khgg.mView.RecoveryView;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -17,12 +19,11 @@ import java.util.ArrayList;
 import unnamed.BaseActivity;
 import unnamed.LoadMoreScrollListener;
 import unnamed.PageObserver;
-import unnamed.RecoveryAdapter;
 import unnamed.RecoveryClickListener;
 import unnamed.RecoveryTask;
 import unnamed.RefreshRunnable;
 
-public class RecoveryActivity extends BaseActivity {
+public class RecoveryActivity extends BaseActivity implements RecoveryView {
     public SwipeRefreshLayout swipeRefresh;
     public RecoveryAdapter recoveryAdapter;
 
@@ -39,17 +40,17 @@ public class RecoveryActivity extends BaseActivity {
     }
 
     @Override
+    public void getNumberRecord(boolean isReplace) {
+        loadRecords(isReplace);
+    }
+
+    @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_recovery);
         ListView listView = findViewById(R.id.listView);
         swipeRefresh = findViewById(R.id.swipe);
-        RecoveryAdapter adapter = new RecoveryAdapter();
-        adapter.dataList = new ArrayList();
-        adapter.context = this;
-        adapter.inflater = LayoutInflater.from(this);
-        adapter.dataList = recoveryList;
-        adapter.activity = this;
+        RecoveryAdapter adapter = new RecoveryAdapter(this, recoveryList, this);
         recoveryAdapter = adapter;
         listView.setAdapter(adapter);
 

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.calbevo.khgg.R;
+import com.calbevo.khgg.adapter.RewardListAdapter;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -19,7 +20,6 @@ import java.util.ArrayList;
 
 import unnamed.BaseActivity;
 import unnamed.LoadMoreScrollListener;
-import unnamed.RewardAdapter;
 import unnamed.RewardClickListener;
 import unnamed.RewardInfoObserver;
 import unnamed.RewardInfoTask;
@@ -51,7 +51,7 @@ public class RewardActivity extends BaseActivity {
     public LinearLayout firstLayout;
     public LinearLayout secondLayout;
     public SwipeRefreshLayout swipeRefresh;
-    public RewardAdapter adapter;
+    public RewardListAdapter adapter;
 
     public final void loadInfo() {
         Observable.create(new RewardInfoTask(this, 1)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RewardInfoObserver(this));
@@ -107,14 +107,7 @@ public class RewardActivity extends BaseActivity {
         this.flag3Text = (TextView) findViewById(R.id.flag3);
         this.swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipe);
         ListView listView = (ListView) findViewById(R.id.listView);
-        RewardAdapter rewardAdapter = new RewardAdapter();
-        rewardAdapter.firstItems = new ArrayList();
-        rewardAdapter.secondItems = new ArrayList();
-        rewardAdapter.inflater = LayoutInflater.from(this);
-        ArrayList firstList = this.firstItems;
-        rewardAdapter.firstItems = firstList;
-        ArrayList secondList = this.secondItems;
-        rewardAdapter.secondItems = secondList;
+        RewardListAdapter rewardAdapter = new RewardListAdapter(this, this.firstItems, this.secondItems);
         this.adapter = rewardAdapter;
         listView.setAdapter(rewardAdapter);
         listView.setOnScrollListener(new LoadMoreScrollListener(6, this));

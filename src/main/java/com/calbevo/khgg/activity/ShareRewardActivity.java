@@ -66,6 +66,7 @@ public class ShareRewardActivity extends BaseActivity {
         wxApi.registerApp("YOUR_WECHAT_APP_ID");
 
         String pId = getIntent().getStringExtra("pId");
+        userName = getIntent().getStringExtra("name");
 
         if (pId != null) {
             // URL_SAFE, NO_PADDING and NO_WRAP keep the id usable as a query value, with no '+',

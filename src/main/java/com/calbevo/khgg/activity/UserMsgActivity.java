@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.calbevo.khgg.R;
+import com.calbevo.khgg.adapter.InfoListAdapter;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -29,7 +30,6 @@ import unnamed.BaseActivity;
 import unnamed.DisplayUtils;
 import unnamed.LoadResultConsumer;
 import unnamed.MessageItemClickListener;
-import unnamed.MessageListAdapter;
 import unnamed.MessageListTask;
 import unnamed.PopupActionClickListener;
 import unnamed.PostedRunnable;
@@ -56,7 +56,7 @@ public class UserMsgActivity extends BaseActivity {
     public TextView selectedCountView;
     public TextView deleteButton;
     public SwipeRefreshLayout refreshLayout;
-    public MessageListAdapter messageAdapter;
+    public InfoListAdapter messageAdapter;
     public int page = 1;
     public final ArrayList messages = new ArrayList();
     public SwipeRefreshLayout emptyRefreshLayout;
@@ -80,17 +80,8 @@ public class UserMsgActivity extends BaseActivity {
         emptyRefreshLayout = findViewById(R.id.emptyView);
 
         // 初始化适配器
-        MessageListAdapter adapter = new MessageListAdapter();
-        // These fresh lists are replaced just below, so the adapter and the activity share the
-        // same list instances.
-        adapter.messages = new ArrayList();
-        adapter.selectedStates = new ArrayList();
-        adapter.editMode = false;
-        adapter.inflater = LayoutInflater.from(this);
-        // 赋值数据list
-        adapter.messages = messages;
-        // 赋值选中list
-        adapter.selectedStates = selectedStates;
+        // The adapter and the activity share the same list instances.
+        InfoListAdapter adapter = new InfoListAdapter(this, messages, selectedStates);
 
         messageAdapter = adapter;
         listView.setAdapter(adapter);
@@ -170,7 +161,7 @@ public class UserMsgActivity extends BaseActivity {
         for (int i = 0; i < selectedStates.size(); i++) {
             selectedStates.set(i, false);
         }
-        messageAdapter.editMode = false;
+        messageAdapter.setDeleteMode(false);
         messageAdapter.notifyDataSetChanged();
         toolbar.setVisibility(View.GONE);
         selectAllBox.setChecked(false);

@@ -68,7 +68,7 @@ public class TeamUserAdapter extends BaseAdapter {
         String info;
         // && binds tighter than ||. Totals are blank when none are loaded, or when a grade-2
         // viewer looks at another member's row. Members who are not members show "会员已到期" instead.
-        if (listTotal.isEmpty() || (GroupManageActivity.myGrade == 2) && (dataBean.getUser_id() != list.get(position).getId())) {
+        if (listTotal.isEmpty() || (GroupManageActivity.currentGrade == 2) && (dataBean.getUser_id() != list.get(position).getId())) {
             info = "";
         } else {
             if (list.get(position).isMember()) {
@@ -81,7 +81,7 @@ public class TeamUserAdapter extends BaseAdapter {
         }
         holder.userInfo.setText(info);
         // Only ever hidden here; a recycled row is never made visible again.
-        if (GroupManageActivity.myGrade == 2) {
+        if (GroupManageActivity.currentGrade == 2) {
             holder.detailBg.setVisibility(View.GONE);
         }
 

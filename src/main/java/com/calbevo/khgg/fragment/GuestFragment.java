@@ -219,7 +219,7 @@ public class GuestFragment extends Fragment implements GuestView, PhoneView {
             @Override
             public void onClick(View v) {
                 // While this flag is set, PhoneStateHandle here ignores call-state events.
-                SearchGuestActivity.isStart = true;
+                SearchGuestActivity.isAlive = true;
                 Intent intent = new Intent(getContext(), SearchGuestActivity.class);
                 intent.putExtra("type", "client");
                 startActivity(intent);
@@ -1932,10 +1932,10 @@ public class GuestFragment extends Fragment implements GuestView, PhoneView {
     // 通话结束后回到页面时查询通话记录并更新对应客户
     private void PhoneStateHandle(int state) {
         // Handles call-state changes for a call dialed from this list. Events are ignored while
-        // SearchGuestActivity.isStart is set or while isStart is false. callStatus moves 1 to 2 on
+        // SearchGuestActivity.isAlive is set or while isStart is false. callStatus moves 1 to 2 on
         // OFFHOOK and 2 to 0 on IDLE. Without a call placed through callPhone2, callStatus stays
         // 0, so neither branch does anything.
-        if(SearchGuestActivity.isStart || !isStart){
+        if(SearchGuestActivity.isAlive || !isStart){
             return;
         }
         switch (state) {

@@ -162,7 +162,7 @@ public class HomeFragment extends Fragment implements HomeView {
         new View.OnClickListener() {
           @Override
           public void onClick(View v) {
-            SearchGuestActivity.isStart = true;
+            SearchGuestActivity.isAlive = true;
             Intent intent = new Intent(getContext(), SearchGuestActivity.class);
             intent.putExtra("type", "phone");
             startActivity(intent);

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.app.Activity;
+import android.webkit.JavascriptInterface;
+
+import com.hjq.toast.Toaster;
+
+/** What a web page may ask of the app through window.JSBridge. */
+public class WebJsInterface {
+    public final Activity activity;
+
+    public WebJsInterface(Activity activity) {
+        this.activity = activity;
+    }
+
+    /** Closes the page. */
+    @JavascriptInterface
+    public void close() {
+        activity.runOnUiThread(activity::finish);
+    }
+
+    @JavascriptInterface
+    public void toast(String message) {
+        Toaster.show(message);
+    }
+}
