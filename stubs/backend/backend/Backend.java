@@ -453,6 +453,18 @@ public class Backend {
             }
             case "bulk_add":
                 return ok(bulkAdd(me, f));
+            case "redial": {
+                List<String> marks = List.of(f.getOrDefault("marks", "").split(","));
+                long typeId = toLong(need(f, "phone_type_id"));
+                int count = 0;
+                for (JsonObject c : mine(clients, "owner_id", uid)) {
+                    if (num(c, "phone_type_id") == typeId && c.get("phoned").getAsBoolean() && marks.contains(String.valueOf(num(c, "mark")))) {
+                        c.addProperty("phoned", false);
+                        count++;
+                    }
+                }
+                return envelope(0, "已重新放入" + count + "个号码", JsonNull.INSTANCE);
+            }
             case "check_price":
                 return ok(obj("complex", 1, "risk", 1));
             default:
@@ -524,6 +536,7 @@ public class Backend {
                 return ok(JsonNull.INSTANCE);
             }
             case "get": {
+                f.put("owner_id", "" + uid);
                 List<JsonObject> rows = logsOf(f);
                 rows.sort(Comparator.comparing((JsonObject l) -> str(l, "end_time")).reversed());
                 return ok(page(rows, f));
@@ -533,10 +546,14 @@ public class Backend {
         }
     }
 
-    /** The call logs of user_id, or of every member of team_id. */
+    /** The call logs of user_id, of every member of team_id, or of the caller's client_id. */
     private List<JsonObject> logsOf(Map<String, String> f) {
         List<Long> who = new ArrayList<>();
-        if (!f.getOrDefault("team_id", "").isEmpty()) {
+        if (!f.getOrDefault("client_id", "").isEmpty()) {
+            long client = toLong(f.get("client_id"));
+            long owner = toLong(f.getOrDefault("owner_id", "0"));
+            return callLogs.stream().filter(l -> num(l, "client_id") == client && num(l, "user_id") == owner).collect(Collectors.toCollection(ArrayList::new));
+        } else if (!f.getOrDefault("team_id", "").isEmpty()) {
             long team = toLong(f.get("team_id"));
             members.stream().filter(m -> num(m, "team_id") == team).forEach(m -> who.add((long) num(m, "user_id")));
         } else {

@@ -23,8 +23,8 @@ class PhoneActivity$10$1 extends BubbleAttachPopupView {
     }
     
     @Override
-    public final void m() {
-        final BubbleLayout bubbleLayout = this.r;
+    public final void onCreate() {
+        final BubbleLayout bubbleLayout = this.bubbleContainer;
         // Every bubble change is followed by invalidate so the new color is drawn.
         bubbleLayout.setBubbleColor(Color.parseColor("#FFFFFF"));
         bubbleLayout.invalidate();
@@ -36,6 +36,6 @@ class PhoneActivity$10$1 extends BubbleAttachPopupView {
     }
     
     @Override
-    public final void n() {
+    public final void onDismiss() {
     }
 }

@@ -31,8 +31,8 @@ class PhoneActivity$11 extends BubbleAttachPopupView {
     }
     
     @Override
-    public final void m() {
-        final BubbleLayout r = this.r;
+    public final void onCreate() {
+        final BubbleLayout r = this.bubbleContainer;
         r.setBubbleColor(Color.parseColor("#FFFFFF"));
         r.invalidate();
         // Each bubble property change is followed by invalidate so it is redrawn.
@@ -56,7 +56,7 @@ class PhoneActivity$11 extends BubbleAttachPopupView {
     }
     
     @Override
-    public final void n() {
+    public final void onDismiss() {
         // Saves the static PhoneActivity.callInterval rather than the bar's progress, so whatever
         // last wrote that field is what gets stored.
         Prefs.putInt(PhoneActivity.callInterval, "call_interval");

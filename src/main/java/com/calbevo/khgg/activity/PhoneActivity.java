@@ -30,6 +30,7 @@ import android.widget.RelativeLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -96,7 +97,6 @@ import unnamed.PriceWatcher;
 import unnamed.RecordAdapter;
 import unnamed.RefreshListener;
 import unnamed.ResultContract;
-import unnamed.ResultLauncher;
 import unnamed.ScrollListener;
 import unnamed.SaveMsConsumer;
 import unnamed.SaveMsTask;
@@ -164,7 +164,7 @@ public class PhoneActivity extends BaseActivity implements MsActionListener {
     public AlertDialog currentDialog;
     public final ArrayList msList = new ArrayList<>();
     public final ArrayList recList2 = new ArrayList<>();
-    public ResultLauncher permissionLauncher;
+    public ActivityResultLauncher<Intent> permissionLauncher;
     /**
      * Built in the constructor and bound to clientList and recList by reference, so edits to those
      * lists show up only after the adapter is notified.
@@ -337,7 +337,7 @@ public class PhoneActivity extends BaseActivity implements MsActionListener {
             recList.get(HistoryRecords).setCheckedVisible(false);
             HistoryRecords++;
         }
-        pagerAdapter.e();
+        pagerAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -358,7 +358,7 @@ public class PhoneActivity extends BaseActivity implements MsActionListener {
 
         //Tab 切换监听-----------------------------
         tabLayout = (TabLayout) findViewById(R.id.tabLayout);
-        tabLayout.a(new TabListener(this, 0));
+        tabLayout.addOnTabSelectedListener(new TabListener(this, 0));
         //底部按钮-----------------------------
         bottomBar = (LinearLayout) findViewById(R.id.lin);
         //滑动刷新
@@ -403,7 +403,7 @@ public class PhoneActivity extends BaseActivity implements MsActionListener {
 
         imageView0.setOnClickListener(new MenuClick(this, 16, imageView0));
 
-        recyclerView.j(new ScrollListener(2, this));
+        recyclerView.addOnScrollListener(new ScrollListener(2, this));
 
         swipeRefreshLayout.setOnRefreshListener(new RefreshListener(this, 3));
         emptyRefreshLayout.setOnRefreshListener(new RefreshListener(this, 4));
@@ -413,10 +413,10 @@ public class PhoneActivity extends BaseActivity implements MsActionListener {
         transferInterval = Prefs.getInt(5, "transfer_interval");
         // The duration is fixed when the timer is built; later preference changes do not alter
         // this instance.
-        transferTimer = new CountTimer(transferInterval * 1000, 1000, 0);
+        transferTimer = new CountTimer(this, transferInterval * 1000, 1000, 0);
 
         callInterval = Prefs.getInt(5, "call_interval");
-        callTimer = new CountTimer(callInterval * 1000, 1000, 1);
+        callTimer = new CountTimer(this, callInterval * 1000, 1000, 1);
 
         ImageView backupTag = (ImageView) this.findViewById(R.id.tag);
         ImageView backupTag2 = (ImageView) this.findViewById(R.id.tag1);
@@ -915,14 +915,14 @@ public class PhoneActivity extends BaseActivity implements MsActionListener {
                 // Scrolls to the row just above the saved position, clamped at 0, before bringing
                 // the target row into view.
                 if (minPosition != 0) {
-                    recyclerView.j0(minPosition - 1);
+                    recyclerView.scrollToPosition(minPosition - 1);
                 } else {
-                    recyclerView.j0(0);
+                    recyclerView.scrollToPosition(0);
                 }
-                recyclerView.m0(position);
+                recyclerView.smoothScrollToPosition(position);
             }
 
-            pagerAdapter.e();
+            pagerAdapter.notifyDataSetChanged();
         }
     }
 

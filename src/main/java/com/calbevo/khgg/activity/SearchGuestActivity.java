@@ -192,7 +192,7 @@ public class SearchGuestActivity extends BaseActivity implements GuestItemCallba
         this.adapter.callback = this;
         this.recyclerView.setAdapter(this.adapter);
         EditText editText = (EditText) findViewById(R.id.searchEdit);
-        this.recyclerView.j(new ListScrollHandler(3,this));
+        this.recyclerView.addOnScrollListener(new ListScrollHandler(3,this));
         editText.setOnEditorActionListener(new EditorActionHandler(this, 1, editText));
         ((ImageView) findViewById(R.id.delEdit)).setOnClickListener(new ViewClickListener(5, editText));
         ((TextView) findViewById(R.id.myMenu)).setOnClickListener(new MenuClickListener(1, editText, this));
@@ -284,10 +284,10 @@ public class SearchGuestActivity extends BaseActivity implements GuestItemCallba
         int position = this.scrollPosition;
         RecyclerView recyclerView = this.recyclerView;
         if (position != 0) {
-            recyclerView.j0(position - 1);
+            recyclerView.scrollToPosition(position - 1);
         } else {
-            recyclerView.j0(0);
+            recyclerView.scrollToPosition(0);
         }
-        this.adapter.e();
+        this.adapter.notifyDataSetChanged();
     }
 }

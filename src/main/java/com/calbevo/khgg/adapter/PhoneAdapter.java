@@ -290,9 +290,9 @@ public class PhoneAdapter extends RecyclerView.Adapter implements OnlineReportLi
         itemHolder.call.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Manual dialing is refused while PhoneActivity.isCall is set; the user only sees
+                // Manual dialing is refused while PhoneActivity.isAutoCalling is set; the user only sees
                 // a toast.
-                if (!PhoneActivity.isCall) {
+                if (!PhoneActivity.isAutoCalling) {
                     mView.callPhone2(position);
                 } else {
                     Toaster.show("自动拨号时无法手动拨号");

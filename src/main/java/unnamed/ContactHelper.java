@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The library screen's place for a contacts helper; the screen never sets one. */
+public class ContactHelper {
+}
