@@ -14,9 +14,7 @@ public final class PrefsUtil {
     }
 
     public static void init(Context context) {
-        if (preferences == null) {
-            preferences = context.getApplicationContext().getSharedPreferences("khgg_settings", Context.MODE_PRIVATE);
-        }
+        preferences = context.getApplicationContext().getSharedPreferences("khgg_settings", Context.MODE_PRIVATE);
     }
 
     public static SharedPreferences preferences() {

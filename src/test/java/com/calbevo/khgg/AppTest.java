@@ -1,0 +1,149 @@
+package com.calbevo.khgg;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.calbevo.khgg.model.LoginInfo;
+import com.calbevo.khgg.others.UserManage;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.Backend;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import unnamed.PrefsUtil;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the job tests: a backend stand-in on 127.0.0.1 for each test, the app pointed at it
+ * through "khgg.api", and helpers that drive screens the way a user does.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public abstract class AppTest {
+    protected Backend backend;
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    @Before
+    public void startBackend() throws IOException {
+        backend = new Backend(0).start();
+        System.setProperty("khgg.api", backend.base());
+        UserManage.SetUserAuth(RuntimeEnvironment.getApplication(), null);
+        PrefsUtil.init(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void stopBackend() {
+        for (ActivityController<?> controller : started) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // Already finished by the app.
+            }
+        }
+        System.clearProperty("khgg.api");
+        backend.stop();
+    }
+
+    protected <T extends Activity> T start(Class<T> type) {
+        return start(type, new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    protected <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        started.add(controller);
+        idle();
+        return controller.get();
+    }
+
+    /** Runs the main looper until the replies of the stand-in have arrived and been shown. */
+    protected void idle() {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    protected void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    protected void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    protected String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The activity that the given one started last, created and shown. */
+    protected <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || !intent.getComponent().getClassName().equals(type.getName())) {
+            throw new AssertionError("expected " + type.getSimpleName() + " to start, got " + intent);
+        }
+        return start(type, intent);
+    }
+
+    /** A form POST to the stand-in, as the app sends it; returns the reply. */
+    protected JsonObject post(String endpoint, String... fields) {
+        FormBody.Builder body = new FormBody.Builder();
+        for (int i = 0; i < fields.length; i += 2) {
+            body.add(fields[i], fields[i + 1]);
+        }
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(backend.base() + endpoint)
+                .post(body.build()).build()).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Signs a user up on the stand-in, as if they had registered before; returns the token. */
+    protected String registerUser(String phone, String password) {
+        String smsId = post("captcha_sms", "phone", phone).getAsJsonObject("data").get("sms_id").getAsString();
+        return post("user", "action", "signup", "phone", phone, "password", password, "sms_id", smsId,
+                "sms_code", backend.captchaFor(phone)).getAsJsonObject("data").get("token").getAsString();
+    }
+
+    /** A registered user whose login the app has stored, as after logging in. */
+    protected void loggedIn(String phone) {
+        registerUser(phone, "secret1");
+        LoginInfo login = new Gson().fromJson(post("user", "action", "signin", "account", phone, "password", "secret1"), LoginInfo.class);
+        UserManage.SetUserAuth(RuntimeEnvironment.getApplication(), login.getData());
+        PrefsUtil.init(RuntimeEnvironment.getApplication());
+        PrefsUtil.putBoolean(true, "agree_authorize");
+    }
+}
