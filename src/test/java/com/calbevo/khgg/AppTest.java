@@ -104,6 +104,16 @@ public abstract class AppTest {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
+    /** The dialog shown last (AlertDialog or any other). */
+    protected android.app.Dialog lastDialog() {
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    }
+
+    /** The content of the popup window shown last. */
+    protected View lastPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
     protected String lastToast() {
         return ShadowToast.getTextOfLatestToast();
     }

@@ -1,0 +1,65 @@
+package com.calbevo.khgg;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+
+import java.util.List;
+
+/** The home tab: number libraries and importing numbers into them. */
+public class HomeTest extends AppTest {
+
+    private MainActivity openHome(String phone) {
+        loggedIn(phone);
+        return start(MainActivity.class);
+    }
+
+    private void createLibrary(MainActivity main, String name) {
+        click(main, R.id.myMenu);
+        click(lastPopup().findViewById(R.id.newDir));
+        Dialog dialog = lastDialog();
+        ((EditText) dialog.findViewById(R.id.newEdit)).setText(name);
+        click(dialog.findViewById(R.id.confirm));
+    }
+
+    @Test
+    public void createALibraryAndImportTypedNumbers() {
+        MainActivity main = openHome("13800000011");
+        createLibrary(main, "意向客户");
+        RecyclerView libraries = main.findViewById(R.id.recyclerView);
+        assertEquals(2, libraries.getAdapter().getItemCount());
+
+        click(main, R.id.floating);
+        click(lastPopup().findViewById(R.id.tv_show_import_ui));
+        Dialog importDialog = lastDialog();
+        ((EditText) importDialog.findViewById(R.id.editNum)).setText("13900000001\n张三,13900000002\n123");
+        click(importDialog.findViewById(R.id.confirm));
+
+        Dialog result = lastDialog();
+        assertEquals("导入成功：2", ((TextView) result.findViewById(R.id.success)).getText().toString());
+        assertEquals("消除错误：1", ((TextView) result.findViewById(R.id.errPhone)).getText().toString());
+        List<JsonObject> clients = backend.rows("clients");
+        assertEquals(2, clients.size());
+        assertEquals("张三", clients.get(1).get("name").getAsString());
+        libraries.measure(0, 0);
+        libraries.layout(0, 0, 1000, 2000);
+        TextView count = libraries.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.countStatus);
+        assertEquals(true, count.getText().toString().contains("2"));
+    }
+
+    @Test
+    public void anEmptyLibraryNameIsRefused() {
+        MainActivity main = openHome("13800000012");
+        createLibrary(main, "");
+        assertEquals("请输入号码库名字", lastToast());
+        assertEquals(0, backend.rows("phoneTypes").size());
+    }
+}
