@@ -8,6 +8,9 @@ import android.widget.EditText;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.calbevo.khgg.activity.GroupManageActivity;
+import com.calbevo.khgg.activity.PhoneActivity;
+import com.calbevo.khgg.activity.SearchGuestActivity;
 import com.calbevo.khgg.model.LoginInfo;
 import com.calbevo.khgg.others.UserManage;
 import com.google.gson.Gson;
@@ -51,6 +54,12 @@ public abstract class AppTest {
         backend = new Backend(0).start();
         System.setProperty("khgg.api", backend.base());
         UserManage.SetUserAuth(RuntimeEnvironment.getApplication(), null);
+        PhoneActivity.callState = 0;
+        PhoneActivity.isAutoCalling = false;
+        SearchGuestActivity.callState = 0;
+        GroupManageActivity.currentGrade = 2;
+        Utils.userMsgCount = "0";
+        Utils.inviteCount = "0";
         PrefsUtil.init(RuntimeEnvironment.getApplication());
     }
 
@@ -102,6 +111,38 @@ public abstract class AppTest {
 
     protected void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** The row of a list at the position, laid out so that it can be clicked. */
+    protected View row(androidx.recyclerview.widget.RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** A view of the main screen's tab (0 home, 1 customers, 2 me), shown first. */
+    protected View tab(MainActivity main, int index) {
+        main.showTab(index);
+        idle();
+        return main.getSupportFragmentManager().getFragments().get(index).getView();
+    }
+
+    /** The stored login's token, for setting up data the way the app's requests would. */
+    protected String token() {
+        return UserManage.GetToken(RuntimeEnvironment.getApplication());
+    }
+
+    /** A library with these numbers, made through the stand-in's API; returns its id. */
+    protected String library(String name, String... phones) {
+        JsonObject reply = post("phone_type", "token", token(), "action", "add", "name", name);
+        String id = reply.getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
+        StringBuilder json = new StringBuilder("[");
+        for (String phone : phones) {
+            json.append(json.length() > 1 ? "," : "").append("{\"phone\":\"").append(phone).append("\"}");
+        }
+        post("client", "token", token(), "action", "bulk_add", "format", "json", "phone_type_id", id,
+                "clients", json.append("]").toString(), "check_rules", "");
+        return id;
     }
 
     /** The dialog shown last (AlertDialog or any other). */
