@@ -11,6 +11,9 @@ import org.robolectric.RuntimeEnvironment;
 import com.calbevo.khgg.activity.GroupManageActivity;
 import com.calbevo.khgg.activity.PhoneActivity;
 import com.calbevo.khgg.activity.SearchGuestActivity;
+import com.calbevo.khgg.fragment.GuestFragment;
+import com.calbevo.khgg.fragment.HomeFragment;
+import com.calbevo.khgg.fragment.MyFragment;
 import com.calbevo.khgg.model.LoginInfo;
 import com.calbevo.khgg.others.UserManage;
 import com.google.gson.Gson;
@@ -124,7 +127,13 @@ public abstract class AppTest {
     protected View tab(MainActivity main, int index) {
         main.showTab(index);
         idle();
-        return main.getSupportFragmentManager().getFragments().get(index).getView();
+        Class<?> type = index == 0 ? HomeFragment.class : index == 1 ? GuestFragment.class : MyFragment.class;
+        for (androidx.fragment.app.Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no tab " + index);
     }
 
     /** The stored login's token, for setting up data the way the app's requests would. */
