@@ -22,7 +22,7 @@ for aar in target/aar/*.aar; do
 done
 aapt2 compile --dir src/main/res -o "$out/flat/app.zip"
 aapt2 link -I /usr/share/android-framework-res/framework-res.apk --manifest src/main/AndroidManifest.xml \
-  --auto-add-overlay "${links[@]}" -R "$out/flat/app.zip" --java target/generated-sources/r \
+  --auto-add-overlay "${links[@]}" -R "$out/flat/app.zip" -A src/main/assets --java target/generated-sources/r \
   --output-text-symbols target/R.txt -o target/resources.ap_
 
 # Each library reads its own R: its own symbols, with the ids that the link gave them.

@@ -313,7 +313,7 @@ public class Backend {
         }
     }
 
-    boolean isMember(JsonObject u) {
+    public boolean isMember(JsonObject u) {
         return OffsetDateTime.parse(str(u, "member_time"), DateTimeFormatter.ISO_OFFSET_DATE_TIME).isAfter(OffsetDateTime.now(ZONE));
     }
 
