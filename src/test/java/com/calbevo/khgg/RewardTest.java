@@ -1,0 +1,95 @@
+package com.calbevo.khgg;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.calbevo.khgg.activity.RewardActivity;
+import com.calbevo.khgg.activity.RewardNoteActivity;
+import com.calbevo.khgg.activity.ShareRewardActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** Rewards: becoming a promoter, an invitee, the invitation poster, binding and withdrawing. */
+public class RewardTest extends AppTest {
+
+    @Test
+    public void becomeAPromoterAndSeeAnInviteeRegister() {
+        loggedIn("13800000081");
+        MainActivity main = start(MainActivity.class);
+        click(tab(main, 2).findViewById(R.id.reward));
+        RewardActivity reward = next(main, RewardActivity.class);
+        assertEquals(View.VISIBLE, reward.findViewById(R.id.firstLin).getVisibility());
+        click(reward, R.id.becomeBtn);
+        assertEquals("请先阅读并同意推广协议", lastToast());
+        click(reward, R.id.checkState);
+        click(reward, R.id.becomeBtn);
+        assertEquals(View.VISIBLE, reward.findViewById(R.id.secondLin).getVisibility());
+        assertEquals("普通代理(返佣20%)", ((TextView) reward.findViewById(R.id.rewardType)).getText().toString());
+
+        String promoterId = backend.rows("promoters").get(0).get("id").getAsString();
+        String smsId = post("captcha_sms", "phone", "13800000082").getAsJsonObject("data").get("sms_id").getAsString();
+        post("user", "action", "signup", "phone", "13800000082", "password", "secret1", "sms_id", smsId,
+                "sms_code", backend.captchaFor("13800000082"), "promoter_id", promoterId);
+        click(reward, R.id.inviteFlag);
+        assertEquals(1, reward.secondItems.size());
+        reward.loadInfo();
+        idle();
+        assertEquals("1", ((TextView) reward.findViewById(R.id.rewardPeople)).getText().toString());
+
+        click(reward, R.id.inviteBtn);
+        ShareRewardActivity share = next(reward, ShareRewardActivity.class);
+        assertNotNull(share.qrBitmap);
+        assertEquals(1080, share.qrBitmap.getWidth());
+        assertTrue(share.shareUrl.contains("id="));
+    }
+
+    @Test
+    public void bindTheAlipayAccountAndAWithdrawalBelowTenYuanIsRefused() {
+        loggedIn("13800000083");
+        post("promoter", "token", token(), "action", "add");
+        RewardActivity reward = start(RewardActivity.class);
+        click(reward, R.id.mNote);
+        RewardNoteActivity note = next(reward, RewardNoteActivity.class);
+        click(note, R.id.mNote);
+        assertEquals("请先绑定支付宝账号", ((TextView) lastDialog().findViewById(R.id.content)).getText().toString());
+
+        click(note, R.id.alipayInfo);
+        Dialog bind = ShadowAlertDialog.getLatestAlertDialog();
+        LinearLayout fields = (LinearLayout) ((EditText) findEdit(bind.getWindow().getDecorView())).getParent();
+        ((EditText) fields.getChildAt(0)).setText("王五");
+        ((EditText) fields.getChildAt(1)).setText("wang@example.com");
+        ((android.app.AlertDialog) bind).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        JsonObject promoter = backend.rows("promoters").get(0);
+        assertEquals("wang@example.com", promoter.get("alipay_account").getAsString());
+        assertEquals("wang@example.com", ((TextView) note.findViewById(R.id.alipayAccount)).getText().toString());
+
+        click(note, R.id.mNote);
+        assertEquals("余额满10元才能提现", ((TextView) lastDialog().findViewById(R.id.content)).getText().toString());
+        assertEquals(0, backend.rows("withdraws").size());
+    }
+
+    private static View findEdit(View view) {
+        if (view instanceof EditText) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = findEdit(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
