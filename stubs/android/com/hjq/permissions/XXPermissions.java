@@ -2,13 +2,14 @@ package com.hjq.permissions;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
+import android.os.Process;
 import android.provider.Settings;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -128,7 +129,7 @@ public final class XXPermissions {
         for (String name : names) {
             boolean granted;
             if (name.equals(Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
-                granted = Build.VERSION.SDK_INT < 30 || Environment.isExternalStorageManager();
+                granted = Build.VERSION.SDK_INT < 30 || allFilesAccess(context);
             } else if (name.equals(Manifest.permission.REQUEST_INSTALL_PACKAGES)) {
                 granted = context.getPackageManager().canRequestPackageInstalls();
             } else {
@@ -139,6 +140,14 @@ public final class XXPermissions {
             }
         }
         return denied;
+    }
+
+    /** All-files access as the app-ops record it (by default, as the permission is granted). */
+    private static boolean allFilesAccess(Context context) {
+        int mode = context.getSystemService(AppOpsManager.class).unsafeCheckOpNoThrow(
+                AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), context.getPackageName());
+        return mode == AppOpsManager.MODE_ALLOWED || (mode == AppOpsManager.MODE_DEFAULT
+                && ContextCompat.checkSelfPermission(context, Manifest.permission.MANAGE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED);
     }
 
     private static Intent settings(Context context, String action) {

@@ -2,12 +2,19 @@ package com.calbevo.khgg;
 
 import static org.junit.Assert.assertEquals;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calbevo.khgg.activity.NumberActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -53,6 +60,31 @@ public class HomeTest extends AppTest {
         libraries.layout(0, 0, 1000, 2000);
         TextView count = libraries.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.countStatus);
         assertEquals(true, count.getText().toString().contains("2"));
+    }
+
+    @Test
+    public void importNumbersFromATextFile() throws Exception {
+        MainActivity main = openHome("13800000013");
+        createLibrary(main, "文件导入");
+        android.app.AppOpsManager appOps = main.getSystemService(android.app.AppOpsManager.class);
+        shadowOf(appOps).setMode(android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, android.os.Process.myUid(),
+                main.getPackageName(), android.app.AppOpsManager.MODE_ALLOWED);
+        click(main, R.id.floating);
+        click(lastPopup().findViewById(R.id.tv_file_import));
+        NumberActivity picker = next(main, NumberActivity.class);
+        java.io.File file = java.io.File.createTempFile("客户名单", ".txt");
+        java.nio.file.Files.write(file.toPath(), "13900000081\n13900000082\n".getBytes("UTF-8"));
+        shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(file)));
+        idle();
+        assertTrue(picker.isFinishing());
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, shadowOf(picker).getResultCode(),
+                shadowOf(picker).getResultIntent());
+        idle();
+        Dialog importDialog = lastDialog();
+        assertEquals("13900000081\n13900000082\n", ((EditText) importDialog.findViewById(R.id.editNum)).getText().toString());
+        click(importDialog.findViewById(R.id.confirm));
+        assertEquals(2, backend.rows("clients").size());
     }
 
     @Test
