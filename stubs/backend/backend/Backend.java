@@ -1,6 +1,7 @@
 package backend;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -51,7 +52,7 @@ public class Backend {
     static final String NEVER = "0001-01-01T00:00:00Z";
 
     private final HttpServer server;
-    private final Gson gson = new Gson();
+    private final Gson gson = new GsonBuilder().serializeNulls().create();
     private final SecureRandom random = new SecureRandom();
     private int nextId = 1;
 
