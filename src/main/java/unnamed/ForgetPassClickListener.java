@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Intent;
-import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -11,8 +10,6 @@ import com.calbevo.khgg.model.ResultBean;
 import com.calbevo.khgg.network.NetAddress;
 import com.calbevo.khgg.network.OkHttp;
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.hjq.toast.Toaster;
 
 import io.reactivex.Observable;
@@ -62,34 +59,7 @@ public class ForgetPassClickListener implements View.OnClickListener {
         }
         activity.canSubmit = false;
         activity.retryCount++;
-        Observable.<String>create(emitter -> {
-            try {
-                emitter.onNext(new OkHttp().post(activity, NetAddress.sms, "phone", phone).body().string());
-            } catch (Exception e) {
-                emitter.onNext("s");
-            }
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(s -> {
-            JsonObject reply = "s".equals(s) ? null : JsonParser.parseString(s).getAsJsonObject();
-            if (reply == null || reply.get("status").getAsInt() != 0) {
-                activity.canSubmit = true;
-                Toaster.show(reply == null ? "网络错误,请稍后重试" : reply.get("message").getAsString());
-                return;
-            }
-            smsId = reply.getAsJsonObject("data").get("sms_id").getAsInt();
-            Toaster.show("验证码已发送");
-            new CountDownTimer(60000, 1000) {
-                @Override
-                public void onTick(long millisUntilFinished) {
-                    activity.realCodeText.setText(millisUntilFinished / 1000 + "秒后重发");
-                }
-
-                @Override
-                public void onFinish() {
-                    activity.canSubmit = true;
-                    activity.realCodeText.setText("获取验证码");
-                }
-            }.start();
-        });
+        RegisterClickListener.sendCode(activity, phone, activity.realCodeText, () -> activity.canSubmit = true, id -> smsId = id);
     }
 
     private void reset() {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.TextView;
 
 import com.calbevo.khgg.MainActivity;
 import com.calbevo.khgg.activity.LoginActivity;
@@ -18,6 +20,8 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hjq.toast.Toaster;
+
+import java.util.function.IntConsumer;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -77,6 +81,14 @@ public class RegisterClickListener implements View.OnClickListener {
         }
         activity.agreed = false;
         activity.retryCount++;
+        sendCode(activity, phone, activity.realCodeView, () -> activity.agreed = true, id -> smsId = id);
+    }
+
+    /**
+     * Asks for an SMS code to the phone; the button counts 60 s down and then unlock runs (at once
+     * when the request fails). The code's id goes to sent.
+     */
+    public static void sendCode(Activity activity, String phone, TextView button, Runnable unlock, IntConsumer sent) {
         Observable.<String>create(emitter -> {
             try {
                 emitter.onNext(new OkHttp().post(activity, NetAddress.sms, "phone", phone).body().string());
@@ -86,22 +98,22 @@ public class RegisterClickListener implements View.OnClickListener {
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(s -> {
             JsonObject reply = "s".equals(s) ? null : JsonParser.parseString(s).getAsJsonObject();
             if (reply == null || reply.get("status").getAsInt() != 0) {
-                activity.agreed = true;
+                unlock.run();
                 Toaster.show(reply == null ? "网络错误,请稍后重试" : reply.get("message").getAsString());
                 return;
             }
-            smsId = reply.getAsJsonObject("data").get("sms_id").getAsInt();
+            sent.accept(reply.getAsJsonObject("data").get("sms_id").getAsInt());
             Toaster.show("验证码已发送");
             new CountDownTimer(60000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    activity.realCodeView.setText(millisUntilFinished / 1000 + "秒后重发");
+                    button.setText(millisUntilFinished / 1000 + "秒后重发");
                 }
 
                 @Override
                 public void onFinish() {
-                    activity.agreed = true;
-                    activity.realCodeView.setText("获取验证码");
+                    unlock.run();
+                    button.setText("获取验证码");
                 }
             }.start();
         });
