@@ -55,7 +55,7 @@ public class UpdateConfirmListener implements View.OnClickListener {
                         }
                     }
                 }
-                activity.onDownloadSuccess();
+                activity.runOnUiThread(activity::onDownloadSuccess);
             } catch (Exception e) {
                 activity.runOnUiThread(new DownloadStateRunnable(activity, 1));
                 Toaster.show("下载失败,请稍后重试");

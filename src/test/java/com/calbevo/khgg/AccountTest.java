@@ -83,6 +83,8 @@ public class AccountTest extends AppTest {
         click(login.getWindow().getDecorView().findViewById(R.id.privacy));
         MyWebViewActivity page = next(login, MyWebViewActivity.class);
         assertTrue(Shadows.shadowOf((WebView) page.findViewById(R.id.mWebView)).getLastLoadedUrl().endsWith("privacy.html"));
+        click(login.getWindow().getDecorView().findViewById(R.id.protocol));
+        assertTrue(Shadows.shadowOf((WebView) next(login, MyWebViewActivity.class).findViewById(R.id.mWebView)).getLastLoadedUrl().endsWith("agreement.html"));
         click(login.getWindow().getDecorView().findViewById(R.id.disagree));
         assertTrue(login.isFinishing());
         assertFalse(PrefsUtil.getBoolean("agree_authorize"));
