@@ -37,7 +37,8 @@ import java.util.stream.Collectors;
  * the endpoints of network/NetAddress (…/v1/&lt;endpoint&gt;) with the actions and parameters the app
  * sends, keeping users, tokens, libraries, customers and the rest in memory.
  * Every request is a form POST; every answer is HTTP 200 with {status, message, data}:
- * 0 ok, 1 missing or unknown token, 11 membership needed (team and team_assign), 2 any other refusal.
+ * 0 ok, 1 missing or unknown token, 11 membership needed (team, team_assign, a team's figures and
+ * calls), 2 any other refusal.
  * captcha_sms prints "captcha for &lt;phone&gt;: &lt;code&gt;" on the console in place of an SMS gateway.
  * A product order stays unpaid; only a Java call to {@link #grantMembership} gives a membership.
  * Actions the app's code names no request for, as named here: user reset (phone, password, sms_id,
@@ -135,6 +136,17 @@ public class Backend {
         }
     }
 
+    /** A paid purchase of a user that the promoter invited: the promoter's bonus, by its rate. */
+    public synchronized void paidPurchase(String promoterPhone, String buyerPhone, double amount) {
+        JsonObject p = first(promoters, x -> num(x, "user_id") == num(user(promoterPhone), "id"));
+        double bonus = amount * p.get("scale").getAsDouble();
+        bonuses.add(obj("id", nextId++, "promoter_id", num(p, "id"), "user_id", num(user(buyerPhone), "id"), "phone", buyerPhone,
+                "pay_amount", amount, "bonus_amount", bonus, "pay_time", now()));
+        p.addProperty("balance", p.get("balance").getAsDouble() + bonus);
+        p.addProperty("total_balance", p.get("total_balance").getAsDouble() + bonus);
+        p.addProperty("pay_number", num(p, "pay_number") + 1);
+    }
+
     public synchronized void setUpgrade(String latest, String denied, String url, String description) {
         upgrade = obj("latest_version", latest, "deny_version", denied, "down_url", url, "description", description);
     }
@@ -203,7 +215,8 @@ public class Backend {
         Integer uid = tokens.get(f.getOrDefault("token", ""));
         if (uid == null) throw new Refusal(1, "登录已失效,请重新登录");
         JsonObject me = first(users, u -> num(u, "id") == uid);
-        if ((endpoint.equals("team") || endpoint.equals("team_assign")) && !isMember(me)) {
+        boolean teamData = f.containsKey("team_id") && (endpoint.equals("user_total") || endpoint.equals("call_log"));
+        if ((endpoint.equals("team") || endpoint.equals("team_assign") || teamData) && !isMember(me)) {
             throw new Refusal(11, "团队管理需要开通会员后才能使用");
         }
         switch (endpoint) {

@@ -92,4 +92,50 @@ public class RewardTest extends AppTest {
         }
         return null;
     }
+
+    @Test
+    public void aBonusIsWithdrawnAndListedAndThePosterCarriesTheLink() throws Exception {
+        loggedIn("13800000084");
+        String promoterId = post("promoter", "token", token(), "action", "add").getAsJsonObject("data").get("id").getAsString();
+        post("promoter", "token", token(), "action", "bind", "alipay_name", "赵六", "alipay_account", "zhao@example.com");
+        String smsId = post("captcha_sms", "phone", "13800000085").getAsJsonObject("data").get("sms_id").getAsString();
+        post("user", "action", "signup", "phone", "13800000085", "password", "secret1", "sms_id", smsId,
+                "sms_code", backend.captchaFor("13800000085"), "promoter_id", promoterId);
+        backend.paidPurchase("13800000084", "13800000085", 100);
+
+        RewardActivity reward = start(RewardActivity.class);
+        assertEquals("20.0", ((TextView) reward.findViewById(R.id.rewardNum)).getText().toString());
+        assertEquals(1, reward.firstItems.size());
+        click(reward, R.id.mNote);
+        RewardNoteActivity note = next(reward, RewardNoteActivity.class);
+        click(note, R.id.mNote);
+        assertEquals("已提交", ((TextView) lastDialog().findViewById(R.id.content)).getText().toString());
+        assertEquals(1, note.noteItems.size());
+        assertEquals(20.0, backend.rows("withdraws").get(0).get("amount").getAsDouble(), 0.001);
+
+        click(reward, R.id.inviteBtn);
+        ShareRewardActivity share = next(reward, ShareRewardActivity.class);
+        android.graphics.Bitmap poster = share.qrBitmap;
+        int[] pixels = new int[645 * 645];
+        poster.getPixels(pixels, 0, 645, 210, 450, 645, 645);
+        com.google.zxing.Result decoded = new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(
+                new com.google.zxing.common.HybridBinarizer(new com.google.zxing.RGBLuminanceSource(645, 645, pixels))));
+        assertEquals(share.shareUrl, decoded.getText());
+        click(share, R.id.copyLink);
+        android.content.ClipboardManager clipboard = share.getSystemService(android.content.ClipboardManager.class);
+        assertEquals(share.shareUrl, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        click(share, R.id.shareWx);
+        assertEquals("未检测到微信，请先安装微信", lastToast());
+    }
+
+    @Test
+    public void theCommissionRateFollowsThePromotersGrade() {
+        loggedIn("13800000086");
+        RewardActivity reward = start(RewardActivity.class);
+        String[] expected = {"普通代理(返佣20%)", "白银代理(返佣25%)", "黄金代理(返佣35%)", "钻石代理(返佣50%)"};
+        for (int grade = 1; grade <= 4; grade++) {
+            reward.setRewardLevel(grade);
+            assertEquals(expected[grade - 1], ((TextView) reward.findViewById(R.id.rewardType)).getText().toString());
+        }
+    }
 }

@@ -49,6 +49,13 @@ public class StatisticsTest extends AppTest {
 
         click(data, R.id.less);
         assertEquals("0", text(data, R.id.tv_total));
+        click(data, R.id.add);
+        assertEquals("2", text(data, R.id.tv_total));
+        click(data, R.id.add);
+        assertEquals("0", text(data, R.id.tv_total));
+        ((com.necer.calendar.MonthCalendar) data.findViewById(R.id.monthCalendar)).toToday();
+        idle();
+        assertEquals("2", text(data, R.id.tv_total));
     }
 
     @Test
@@ -69,11 +76,31 @@ public class StatisticsTest extends AppTest {
         assertEquals(2, count.dataList.size());
         click(count, R.id.yesterday);
         assertEquals("0", text(count, R.id.callNum));
+        for (int tab : new int[]{R.id.recentSeven, R.id.recentThirty, R.id.historyAll, R.id.today}) {
+            click(count, tab);
+            assertEquals("2", text(count, R.id.callNum));
+        }
+        click(count, R.id.selectOne);
+        count.monthCalendar.toLastPager();
+        idle();
+        assertEquals("0", text(count, R.id.callNum));
+        click(count, R.id.countData);
+        assertEquals(android.view.View.VISIBLE, count.findViewById(R.id.totalRe).getVisibility());
 
         Intent team = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), GroupCountActivity.class)
                 .putExtra("name", "三组").putExtra("teamId", teamId);
         GroupCountActivity group = start(GroupCountActivity.class, team);
         assertEquals("2", text(group, R.id.callNum));
         assertEquals(2, group.dataList.size());
+    }
+
+    @Test
+    public void theTeamsFiguresNeedAMembership() {
+        loggedIn("13800000063");
+        Intent team = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), GroupCountActivity.class)
+                .putExtra("name", "四组").putExtra("teamId", "1");
+        GroupCountActivity group = start(GroupCountActivity.class, team);
+        assertEquals("-", text(group, R.id.callNum));
+        assertEquals(true, lastDialog().isShowing());
     }
 }
