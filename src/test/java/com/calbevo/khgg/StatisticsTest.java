@@ -84,6 +84,16 @@ public class StatisticsTest extends AppTest {
         count.monthCalendar.toLastPager();
         idle();
         assertEquals("0", text(count, R.id.callNum));
+        click(count, R.id.mySelectDay);
+        android.app.DatePickerDialog from = (android.app.DatePickerDialog) lastDialog();
+        from.updateDate(2020, 0, 1);
+        click(from.getButton(android.app.DatePickerDialog.BUTTON_POSITIVE));
+        android.app.DatePickerDialog to = (android.app.DatePickerDialog) lastDialog();
+        to.updateDate(2020, 0, 31);
+        click(to.getButton(android.app.DatePickerDialog.BUTTON_POSITIVE));
+        idle();
+        assertEquals("0", text(count, R.id.callNum));
+        assertEquals("2020-01-01 至 2020-01-31", text(count, R.id.betweenText));
         click(count, R.id.countData);
         assertEquals(android.view.View.VISIBLE, count.findViewById(R.id.totalRe).getVisibility());
 
@@ -102,5 +112,28 @@ public class StatisticsTest extends AppTest {
         GroupCountActivity group = start(GroupCountActivity.class, team);
         assertEquals("-", text(group, R.id.callNum));
         assertEquals(true, lastDialog().isShowing());
+    }
+
+    @Test
+    public void callRecordsComeAPageAtATime() {
+        loggedIn("13800000064");
+        library("多", "13900000079");
+        String client = backend.rows("clients").get(0).get("id").getAsString();
+        for (int i = 0; i < 25; i++) {
+            post("call_log", "token", token(), "action", "add", "client_id", client, "duration", "" + i,
+                    "end_time", String.format("2024-01-01 10:%02d:00", i));
+        }
+        LoginInfo.DataBean me = LoginStore.getLoginData(org.robolectric.RuntimeEnvironment.getApplication());
+        CountPhoneActivity count = start(CountPhoneActivity.class, new Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                CountPhoneActivity.class).putExtra("name", "我").putExtra("id", "" + me.getUser_id()));
+        click(count, R.id.recentCall);
+        assertEquals(20, count.dataList.size());
+        android.widget.ListView list = count.findViewById(R.id.listView);
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(20000, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        org.robolectric.Shadows.shadowOf(list).getOnScrollListener().onScrollStateChanged(list, android.widget.AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        idle();
+        assertEquals(25, count.dataList.size());
     }
 }
