@@ -58,4 +58,48 @@ public class SearchTest extends AppTest {
         assertEquals("请输入搜索内容", lastToast());
         assertEquals(0, search.guestList.size());
     }
+
+    @Test
+    public void theKeyboardSearchesClearAndTemplatesFromAResult() {
+        loggedIn("13800000093");
+        library("客户库", "13900000094");
+        SearchGuestActivity search = start(SearchGuestActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchGuestActivity.class).putExtra("type", "phone"));
+        android.widget.EditText input = search.findViewById(R.id.searchEdit);
+        input.setText("0094");
+        input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        idle();
+        assertEquals(1, search.guestList.size());
+        click(search, R.id.delEdit);
+        assertEquals("", input.getText().toString());
+
+        RecyclerView results = search.findViewById(R.id.listView);
+        click(row(results, 0));
+        click(row(results, 0).findViewById(R.id.sms));
+        android.app.AlertDialog chooser = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        click(chooser.getButton(android.app.AlertDialog.BUTTON_POSITIVE));
+        android.app.Dialog add = lastDialog();
+        ((android.widget.EditText) add.findViewById(R.id.edit)).setText("稍后回电");
+        click(add.findViewById(R.id.add));
+        assertEquals(1, search.msList.size());
+        search.showEditMsDialog(0);
+        android.app.Dialog edit = lastDialog();
+        ((android.widget.EditText) edit.findViewById(R.id.edit)).setText("明天回电");
+        click(edit.findViewById(R.id.btn_edit));
+        assertEquals("明天回电", backend.rows("templates").get(0).get("message").getAsString());
+
+        click(row(results, 0).findViewById(R.id.sms));
+        android.app.AlertDialog send = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        android.widget.ListView templates = (android.widget.ListView) ((android.widget.FrameLayout) send.findViewById(android.R.id.custom)).getChildAt(0);
+        templates.measure(0, 0);
+        templates.layout(0, 0, 1000, 1000);
+        templates.performItemClick(templates.getChildAt(0), 0, 0);
+        idle();
+        Intent sms = shadowOf(search).getNextStartedActivity();
+        assertEquals("smsto:13900000094", sms.getDataString());
+        assertEquals("明天回电", sms.getStringExtra("sms_body"));
+
+        click(search, R.id.search);
+        assertTrue(search.isFinishing());
+    }
 }
