@@ -112,10 +112,85 @@ public class TeamTest extends AppTest {
         clickItem(list.findViewById(R.id.listView), 0);
         RecoveryActivity recovery = next(list, RecoveryActivity.class);
         assertEquals(1, recovery.recoveryList.size());
+        ListView shares2 = recovery.findViewById(R.id.listView);
+        shares2.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        shares2.layout(0, 0, 1080, 2000);
+        click(shares2.getChildAt(0).findViewById(R.id.recoveryBtn));
+        assertTrue(backend.rows("shares").get(0).get("reuse").getAsBoolean());
         click(recovery, R.id.reAll);
         assertTrue(backend.rows("shares").get(0).get("reuse").getAsBoolean());
         long back = backend.rows("clients").stream().filter(c -> c.get("owner_id").getAsInt() != shares.get(0).get("user_id").getAsInt()).count();
         assertEquals(4, back);
+    }
+
+    @Test
+    public void namesSwitchingMembersFiguresAndInvitingWithADecline() {
+        loggedIn("13800000056");
+        backend.grantMembership("13800000056", 30);
+        post("team", "token", token(), "action", "add", "name", "甲队");
+        post("team", "token", token(), "action", "add", "name", "乙队");
+        String invitee = registerUser("13800000057", "secret1");
+        GroupManageActivity teams = openTeams("13800000056");
+        assertEquals("甲队", ((TextView) teams.findViewById(R.id.groupName)).getText().toString());
+        click(teams, R.id.pullLin);
+        clickItem((ListView) lastPopup().findViewById(R.id.listGroup), 1);
+        assertEquals("乙队", ((TextView) teams.findViewById(R.id.groupName)).getText().toString());
+
+        click(teams, R.id.moreGroup);
+        click(lastPopup().findViewById(R.id.createNewGroup));
+        Dialog create = lastDialog();
+        click(create.findViewById(R.id.confirm));
+        assertEquals("请输入团队名称", lastToast());
+
+        click(teams, R.id.moreGroup);
+        click(lastPopup().findViewById(R.id.newGroupUser));
+        Dialog invite = lastDialog();
+        ((EditText) invite.findViewById(R.id.newEdit)).setText("13800000057");
+        click(invite.findViewById(R.id.confirm));
+        assertEquals("已发送邀请", lastToast());
+        JsonObject sent = backend.rows("invites").get(0);
+        post("team_invite", "token", invitee, "action", "handle", "id", sent.get("id").getAsString(), "status", "2");
+        assertEquals(2, backend.rows("invites").get(0).get("status").getAsInt());
+        assertEquals(1, backend.rows("members").stream().filter(m -> m.get("team_id").getAsString().equals(sent.get("team_id").getAsString())).count());
+
+        clickItem(teams.findViewById(R.id.listView), 0);
+        com.calbevo.khgg.activity.CountPhoneActivity member = next(teams, com.calbevo.khgg.activity.CountPhoneActivity.class);
+        assertEquals("13800000056", ((TextView) member.findViewById(R.id.name)).getText().toString());
+        click(teams, R.id.tag);
+        com.calbevo.khgg.activity.GroupCountActivity team = next(teams, com.calbevo.khgg.activity.GroupCountActivity.class);
+        assertEquals("乙队", ((TextView) team.findViewById(R.id.name)).getText().toString());
+    }
+
+    @Test
+    public void aPlainMemberGetsNoManagementAndAnExpiredOneNoFigures() {
+        String owner = registerUser("13800000058", "secret1");
+        backend.grantMembership("13800000058", 30);
+        String teamId = post("team", "token", owner, "action", "add", "name", "丙队").getAsJsonObject("data").get("id").getAsString();
+        loggedIn("13800000059");
+        backend.grantMembership("13800000059", 30);
+        post("team_invite", "token", token(), "action", "join", "id", teamId);
+        post("team_invite", "token", owner, "action", "handle", "id", backend.rows("invites").get(0).get("id").getAsString(), "status", "1");
+        backend.grantMembership("13800000058", -1);
+        GroupManageActivity teams = openTeams("13800000059");
+        assertEquals(2, GroupManageActivity.currentGrade);
+        assertEquals(View.GONE, teams.findViewById(R.id.moreGroup).getVisibility());
+        assertEquals(View.GONE, teams.findViewById(R.id.mainLin).getVisibility());
+
+        backend.grantMembership("13800000059", 30);
+        teams.memberAdapter.notifyDataSetChanged();
+        GroupManageActivity.currentGrade = 0;
+        ListView members = teams.findViewById(R.id.listView);
+        members.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        members.layout(0, 0, 1080, 2000);
+        assertEquals("会员已到期", ((TextView) members.getChildAt(0).findViewById(R.id.userInfo)).getText().toString());
+
+        backend.grantMembership("13800000058", 30);
+        post("team", "token", owner, "action", "remove_user", "team_id", teamId, "user_id",
+                "" + backend.user("13800000059").get("id").getAsInt());
+        teams.loadGroupByName("丙队");
+        idle();
+        assertTrue(teams.groupList.isEmpty());
+        assertEquals(View.VISIBLE, teams.findViewById(R.id.joinRe).getVisibility());
     }
 
     private static ListView findList(Dialog dialog) {
