@@ -13,8 +13,9 @@ import com.calbevo.khgg.fragment.MyFragment;
 import unnamed.BaseActivity;
 
 /**
- * The main screen: three tabs (number libraries, customers, me) switched by hide/show, and the
- * 10 s polls of the unread message and invite counts that the me tab shows.
+ * The main screen: three tabs (number libraries, customers, me), all made at once and switched by
+ * hide/show, and the 10 s polls of the unread message and invite counts that the me tab shows.
+ * The customers are loaded when their tab shows the first time.
  */
 public class MainActivity extends BaseActivity {
     private final Fragment[] fragments = new Fragment[3];
@@ -30,6 +31,14 @@ public class MainActivity extends BaseActivity {
             final int index = i;
             tabs[i].setOnClickListener(v -> showTab(index));
         }
+        fragments[0] = HomeFragment.newInstance();
+        fragments[1] = new GuestFragment();
+        fragments[2] = MyFragment.newInstance();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment fragment : fragments) {
+            transaction.add(R.id.container, fragment).hide(fragment);
+        }
+        transaction.commitNow();
         showTab(0);
         Utils.getUserMsgCount(this);
         Utils.getInviteCount(this);
@@ -43,15 +52,14 @@ public class MainActivity extends BaseActivity {
         if (current >= 0) {
             transaction.hide(fragments[current]);
         }
-        if (fragments[index] == null) {
-            fragments[index] = index == 0 ? HomeFragment.newInstance() : index == 1 ? new GuestFragment() : MyFragment.newInstance();
-            transaction.add(R.id.container, fragments[index]);
-        } else {
-            transaction.show(fragments[index]);
-        }
-        transaction.commitNow();
+        transaction.show(fragments[index]).commitNow();
         current = index;
         GuestFragment.isStart = index == 1;
+        GuestFragment guest = (GuestFragment) fragments[1];
+        if (index == 1 && guest.firstClick) {
+            guest.firstClick = false;
+            guest.getPhone(true);
+        }
         for (int i = 0; i < tabs.length; i++) {
             tabs[i].setSelected(i == index);
         }

@@ -103,6 +103,44 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The screen leaves the foreground and comes back, as around a phone call. */
+    protected void pause(Activity activity) {
+        for (ActivityController<?> controller : started) {
+            if (controller.get() == activity) {
+                controller.pause();
+            }
+        }
+        idle();
+    }
+
+    protected void resume(Activity activity) {
+        for (ActivityController<?> controller : started) {
+            if (controller.get() == activity) {
+                controller.resume();
+            }
+        }
+        idle();
+    }
+
+    /** The shown view with this text, searched from root, topmost first (e.g. a DialogX button). */
+    protected View withText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = ((android.view.ViewGroup) root).getChildCount() - 1; i >= 0; i--) {
+                View found = withText(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     protected void click(Activity activity, int id) {
         click(activity.findViewById(id));
     }
