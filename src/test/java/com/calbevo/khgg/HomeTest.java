@@ -94,4 +94,75 @@ public class HomeTest extends AppTest {
         assertEquals("请输入号码库名字", lastToast());
         assertEquals(0, backend.rows("phoneTypes").size());
     }
+
+    @Test
+    public void deleteAndSortLibrariesAndThePriceTipHelpAndTips() {
+        loggedIn("13800000014");
+        library("甲库");
+        library("乙库");
+        library("丙库");
+        MainActivity main = start(MainActivity.class);
+        assertEquals("查看使用教学", ((TextView) lastPopup().findViewById(R.id.tv)).getText().toString());
+        RecyclerView libraries = main.findViewById(R.id.recyclerView);
+        assertEquals("丙库", ((TextView) row(libraries, 0).findViewById(R.id.name)).getText().toString());
+
+        click(main, R.id.myMenu);
+        click(lastPopup().findViewById(R.id.sort));
+        ((com.calbevo.khgg.others.OnlineReportListCallback.ItemTouchMoveListener) libraries.getAdapter()).onItemMove(0, 1);
+        click(main, R.id.btn_delete);
+        List<JsonObject> sorted = backend.rows("phoneTypes");
+        sorted.sort((a, b) -> b.get("sort").getAsInt() - a.get("sort").getAsInt());
+        assertEquals("乙库", sorted.get(0).get("name").getAsString());
+        assertEquals("丙库", sorted.get(1).get("name").getAsString());
+
+        click(main, R.id.myMenu);
+        click(lastPopup().findViewById(R.id.delete));
+        click(row(libraries, 0).findViewById(R.id.main));
+        click(main, R.id.btn_delete);
+        Dialog confirm = lastDialog();
+        click(confirm.findViewById(R.id.confirm));
+        assertEquals(2, backend.rows("phoneTypes").size());
+
+        click(main, R.id.floating);
+        click(lastPopup().findViewById(R.id.tv_show_import_ui));
+        Dialog importDialog = lastDialog();
+        ((EditText) importDialog.findViewById(R.id.editNum)).setText("13900000091\n13900000092");
+        click(importDialog.findViewById(R.id.swt_empty));
+        assertEquals("预计消耗2果豆", ((TextView) importDialog.findViewById(R.id.tv_priceTip)).getText().toString());
+        click(importDialog.findViewById(R.id.question));
+        next(main, com.calbevo.khgg.activity.MyWebViewActivity.class);
+
+        android.widget.PopupWindow before = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        start(MainActivity.class);
+        org.junit.Assert.assertSame(before, shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+    }
+
+    @Test
+    public void importNumbersFromAnExcelFile() throws Exception {
+        MainActivity main = openHome("13800000015");
+        createLibrary(main, "表格导入");
+        android.app.AppOpsManager appOps = main.getSystemService(android.app.AppOpsManager.class);
+        shadowOf(appOps).setMode(android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, android.os.Process.myUid(),
+                main.getPackageName(), android.app.AppOpsManager.MODE_ALLOWED);
+        java.io.File file = java.io.File.createTempFile("客户名单", ".xlsx");
+        try (org.apache.poi.xssf.usermodel.XSSFWorkbook book = new org.apache.poi.xssf.usermodel.XSSFWorkbook();
+             java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            org.apache.poi.xssf.usermodel.XSSFRow first = book.createSheet().createRow(0);
+            first.createCell(0).setCellValue("王总");
+            first.createCell(1).setCellValue("13900000083");
+            book.write(out);
+        }
+        click(main, R.id.floating);
+        click(lastPopup().findViewById(R.id.tv_file_import));
+        NumberActivity picker = next(main, NumberActivity.class);
+        shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(file)));
+        idle();
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, shadowOf(picker).getResultCode(),
+                shadowOf(picker).getResultIntent());
+        idle();
+        Dialog importDialog = lastDialog();
+        click(importDialog.findViewById(R.id.confirm));
+        assertEquals("王总", backend.rows("clients").get(0).get("name").getAsString());
+    }
 }
