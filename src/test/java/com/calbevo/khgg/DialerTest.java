@@ -73,4 +73,130 @@ public class DialerTest extends AppTest {
         assertEquals(false, PhoneActivity.isAutoCalling);
         assertEquals(false, activity.findViewById(R.id.tag1).isSelected());
     }
+
+    @Test
+    public void theDialledTabDetailsWithHistoryAndNoSecondCall() {
+        PhoneActivity activity = openLibrary("13800000023", "13900000041", "13900000042");
+        RecyclerView numbers = activity.findViewById(R.id.recyclerView);
+        click(row(numbers, 0).findViewById(R.id.call));
+        PhoneActivity.handleCallStateChanged(activity, 2);
+        click(row(numbers, 1).findViewById(R.id.call));
+        assertEquals("当前正在通话", lastToast());
+        PhoneActivity.handleCallStateChanged(activity, 0);
+        idle();
+        idle();
+
+        com.google.android.material.tabs.TabLayout tabs = activity.findViewById(R.id.tabLayout);
+        tabs.selectTab(tabs.getTabAt(1));
+        idle();
+        assertEquals(1, activity.clientList.size());
+        assertEquals("13900000041", activity.clientList.get(0).getPhone());
+        click(row(numbers, 0));
+        String details = ((android.widget.TextView) row(numbers, 0).findViewById(R.id.detail)).getText().toString();
+        assertTrue(details, details.contains("0秒"));
+        tabs.selectTab(tabs.getTabAt(0));
+        idle();
+        assertEquals(1, activity.clientList.size());
+    }
+
+    @Test
+    public void automaticDiallingStopsForAnIncomingCallAndAtTheEnd() {
+        PhoneActivity activity = openLibrary("13800000024", "13900000051");
+        click(activity, R.id.tag1);
+        PhoneActivity.handleCallStateChanged(activity, 1);
+        assertEquals("有电话呼入，暂停拨打", lastToast());
+        assertEquals(false, PhoneActivity.isAutoCalling);
+
+        click(activity, R.id.tag1);
+        endCall(activity);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals("自动拨打已结束", lastToast());
+        assertEquals(false, PhoneActivity.isAutoCalling);
+    }
+
+    @Test
+    public void theIntervalIsChosenInTheBubbleAndKept() {
+        PhoneActivity activity = openLibrary("13800000025", "13900000061");
+        click(activity, R.id.tag);
+        View bubble = lastPopup();
+        ((android.widget.SeekBar) bubble.findViewById(R.id.seekBar)).setProgress(12);
+        assertEquals("拨打间隔时间（12秒）", ((android.widget.TextView) bubble.findViewById(R.id.timeTag)).getText().toString());
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+        idle();
+        assertEquals(12, unnamed.Prefs.getInt(5, "call_interval").intValue());
+    }
+
+    @Test
+    public void importRedialSelectAllAndDelete() {
+        PhoneActivity activity = openLibrary("13800000026", "13900000071");
+        click(activity, R.id.floating);
+        click(lastPopup().findViewById(R.id.tv_show_import_ui));
+        android.app.Dialog importDialog = lastDialog();
+        ((android.widget.EditText) importDialog.findViewById(R.id.editNum)).setText("13900000072\n13900000071\n12");
+        click(importDialog.findViewById(R.id.confirm));
+        android.app.Dialog result = lastDialog();
+        assertEquals("导入成功：1", ((android.widget.TextView) result.findViewById(R.id.success)).getText().toString());
+        assertEquals("消除重复：1", ((android.widget.TextView) result.findViewById(R.id.samePhone)).getText().toString());
+        assertEquals(2, activity.clientList.size());
+
+        RecyclerView numbers = activity.findViewById(R.id.recyclerView);
+        click(row(numbers, 0).findViewById(R.id.call));
+        endCall(activity);
+        activity.loadList(true);
+        idle();
+        assertEquals(1, activity.clientList.size());
+        click(activity, R.id.myMenu);
+        click(lastPopup().findViewById(R.id.rl_redial));
+        click(((android.app.AlertDialog) lastDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE));
+        assertEquals(2, activity.clientList.size());
+
+        click(activity, R.id.myMenu);
+        click(lastPopup().findViewById(R.id.delete));
+        ((android.widget.CheckBox) activity.findViewById(R.id.cb_select_all)).setChecked(true);
+        idle();
+        assertEquals("删除(2)", ((android.widget.TextView) activity.findViewById(R.id.btn_delete)).getText().toString());
+        click(activity, R.id.btn_delete);
+        assertEquals(0, backend.rows("clients").size());
+    }
+
+    @Test
+    public void templatesAreAddedEditedAndDeletedFromARow() {
+        PhoneActivity activity = openLibrary("13800000027", "13900000081");
+        RecyclerView numbers = activity.findViewById(R.id.recyclerView);
+        click(row(numbers, 0));
+        click(row(numbers, 0).findViewById(R.id.addMs));
+        android.app.Dialog add = lastDialog();
+        ((android.widget.EditText) add.findViewById(R.id.edit)).setText("您好");
+        click(add.findViewById(R.id.add));
+        assertEquals(1, activity.msExampleList.size());
+        android.widget.LinearLayout templates = row(numbers, 0).findViewById(R.id.templates);
+        templates.getChildAt(0).findViewById(R.id.message).performLongClick();
+        idle();
+        android.app.Dialog edit = lastDialog();
+        ((android.widget.EditText) edit.findViewById(R.id.edit)).setText("您好,再见");
+        click(edit.findViewById(R.id.btn_edit));
+        assertEquals("您好,再见", backend.rows("templates").get(0).get("message").getAsString());
+        templates = row(numbers, 0).findViewById(R.id.templates);
+        click(templates.getChildAt(0).findViewById(R.id.message));
+        assertEquals("smsto:13900000081", shadowOf(activity).getNextStartedActivity().getDataString());
+        click(templates.getChildAt(0).findViewById(R.id.delete));
+        click(lastDialog().findViewById(R.id.confirm));
+        assertEquals(0, backend.rows("templates").size());
+    }
+
+    @Test
+    public void forwardingThroughTheDialerThenCallingOnesOwnNumber() {
+        unnamed.PrefsUtil.init(RuntimeEnvironment.getApplication());
+        unnamed.PrefsUtil.putBoolean(true, "sim1_call_transfer");
+        unnamed.PrefsUtil.putString("13700000001", "sim1_phone_number");
+        unnamed.PrefsUtil.preferences().edit().putInt("transfer_mode", 3).apply();
+        PhoneActivity activity = openLibrary("13800000028", "13900000091");
+        activity.callItem(0);
+        Intent forward = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, forward.getAction());
+        assertEquals("tel:*67*13900000091%23", forward.getDataString());
+        pause(activity);
+        resume(activity);
+        assertEquals("tel:13700000001", shadowOf(activity).getNextStartedActivity().getDataString());
+    }
 }
