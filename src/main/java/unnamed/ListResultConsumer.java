@@ -30,7 +30,8 @@ public class ListResultConsumer implements Consumer<String> {
 
     /** Shared by the loads that fill the library screen's list. */
     public static void show(PhoneActivity activity, String s, boolean replace) {
-        activity.swipeRefreshLayout.setRefreshing(false);
+        // Posted like the load's UiTask 0, so the spinner stops after it started.
+        activity.swipeRefreshLayout.post(() -> activity.swipeRefreshLayout.setRefreshing(false));
         activity.emptyRefreshLayout.setRefreshing(false);
         if ("s".equals(s)) {
             Toaster.show("请检查当前网络");

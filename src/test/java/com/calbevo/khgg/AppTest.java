@@ -103,6 +103,34 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** A pull on the refresh layout, as the user's finger does it. */
+    protected void pull(View layout) {
+        try {
+            java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        idle();
+    }
+
+    /** Lays the list out whole and tells its scroll listeners that it came to rest at the end. */
+    protected void scrollToEnd(androidx.recyclerview.widget.RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1000000);
+        try {
+            java.lang.reflect.Field field = androidx.recyclerview.widget.RecyclerView.class.getDeclaredField("mScrollListeners");
+            field.setAccessible(true);
+            for (Object listener : new ArrayList<>((List<?>) field.get(list))) {
+                ((androidx.recyclerview.widget.RecyclerView.OnScrollListener) listener).onScrollStateChanged(list, androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_IDLE);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        idle();
+    }
+
     /** The screen leaves the foreground and comes back, as around a phone call. */
     protected void pause(Activity activity) {
         for (ActivityController<?> controller : started) {

@@ -199,4 +199,25 @@ public class DialerTest extends AppTest {
         resume(activity);
         assertEquals("tel:13700000001", shadowOf(activity).getNextStartedActivity().getDataString());
     }
+
+    @Test
+    public void numbersComeAHundredAPageAPullReloadsAndLeavingStopsTheDialling() {
+        String[] many = new String[101];
+        for (int i = 0; i < many.length; i++) {
+            many[i] = "139" + (20000000 + i);
+        }
+        PhoneActivity activity = openLibrary("13800000029", many);
+        RecyclerView numbers = activity.findViewById(R.id.recyclerView);
+        assertEquals(100, numbers.getAdapter().getItemCount());
+        scrollToEnd(numbers);
+        assertEquals(101, numbers.getAdapter().getItemCount());
+        pull(activity.findViewById(R.id.swipe));
+        assertEquals(100, numbers.getAdapter().getItemCount());
+
+        click(activity, R.id.tag1);
+        assertTrue(PhoneActivity.isAutoCalling);
+        activity.onBackPressed();
+        assertEquals(false, PhoneActivity.isAutoCalling);
+        assertTrue(activity.isFinishing());
+    }
 }

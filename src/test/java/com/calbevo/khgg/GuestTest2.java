@@ -167,4 +167,25 @@ public class GuestTest2 extends AppTest {
         click(guest.findViewById(R.id.search));
         assertEquals("client", next(main, SearchGuestActivity.class).getIntent().getStringExtra("type"));
     }
+
+    @Test
+    public void customersComeAHundredAPageAndAPullReloads() {
+        loggedIn("13800000038");
+        String type = post("client_type", "token", token(), "action", "add", "name", "大量")
+                .getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
+        for (int i = 0; i < 101; i++) {
+            post("client", "token", token(), "action", "add", "id", "0", "client_type_id", type, "phone", "139" + (10000000 + i));
+        }
+        main = start(MainActivity.class);
+        View guest = tab(main, 1);
+        RecyclerView list = guest.findViewById(R.id.recyclerView);
+        assertEquals(100, list.getAdapter().getItemCount());
+        scrollToEnd(list);
+        assertEquals(101, list.getAdapter().getItemCount());
+        String first = backend.rows("clients").get(0).get("id").getAsString();
+        post("client", "token", token(), "action", "edit", "id", first, "name", "改名", "client_type_id", type);
+        pull(guest.findViewById(R.id.swipe));
+        assertEquals(100, list.getAdapter().getItemCount());
+        assertEquals("改名", ((android.widget.TextView) row(list, 0).findViewById(R.id.name)).getText().toString());
+    }
 }

@@ -165,4 +165,15 @@ public class HomeTest extends AppTest {
         click(importDialog.findViewById(R.id.confirm));
         assertEquals("王总", backend.rows("clients").get(0).get("name").getAsString());
     }
+
+    @Test
+    public void aPullShowsTheLibrariesAgain() {
+        MainActivity main = openHome("13800000016");
+        RecyclerView libraries = main.findViewById(R.id.recyclerView);
+        assertEquals(1, libraries.getAdapter().getItemCount());
+        library("新库", "13900000099");
+        pull(main.findViewById(R.id.swipe));
+        assertEquals(2, libraries.getAdapter().getItemCount());
+        assertEquals("已拨:0/1", ((TextView) row(libraries, 0).findViewById(R.id.countStatus)).getText().toString());
+    }
 }

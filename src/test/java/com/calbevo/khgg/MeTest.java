@@ -67,6 +67,15 @@ public class MeTest extends AppTest {
         assertTrue(text(me, R.id.vipTime).startsWith("会员:"));
         assertEquals(View.VISIBLE, me.findViewById(R.id.infoPoint).getVisibility());
         assertEquals("1", text(me, R.id.infoPoint));
+        String owner = registerUser("13800000069", "secret1");
+        backend.grantMembership("13800000069", 30);
+        String teamId = post("team", "token", owner, "action", "add", "name", "邀请队").getAsJsonObject("data").get("id").getAsString();
+        post("team_invite", "token", owner, "action", "invite", "team_id", teamId, "phone", "13800000070");
+        Utils.getSingleInviteCount(main);
+        idle();
+        idle();
+        assertEquals(View.VISIBLE, me.findViewById(R.id.redPoint).getVisibility());
+        assertEquals("1", text(me, R.id.redPoint));
         backend.grantMembership("13800000070", -1);
         main.showTab(0);
         tab(main, 2);

@@ -138,4 +138,28 @@ public class RewardTest extends AppTest {
             assertEquals(expected[grade - 1], ((TextView) reward.findViewById(R.id.rewardType)).getText().toString());
         }
     }
+
+    @Test
+    public void bonusesComeAPageAtATimeAndAPullReloadsTheFigures() {
+        loggedIn("13800000087");
+        String promoterId = post("promoter", "token", token(), "action", "add").getAsJsonObject("data").get("id").getAsString();
+        for (int i = 0; i < 21; i++) {
+            String phone = "137" + (10000000 + i);
+            String smsId = post("captcha_sms", "phone", phone).getAsJsonObject("data").get("sms_id").getAsString();
+            post("user", "action", "signup", "phone", phone, "password", "secret1", "sms_id", smsId,
+                    "sms_code", backend.captchaFor(phone), "promoter_id", promoterId);
+            backend.paidPurchase("13800000087", phone, 10);
+        }
+        RewardActivity reward = start(RewardActivity.class);
+        assertEquals(20, reward.firstItems.size());
+        android.widget.ListView list = reward.findViewById(R.id.listView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 100000);
+        org.robolectric.Shadows.shadowOf(list).getOnScrollListener().onScrollStateChanged(list, android.widget.AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        idle();
+        assertEquals(21, reward.firstItems.size());
+        backend.paidPurchase("13800000087", "13710000000", 100);
+        pull(reward.findViewById(R.id.swipe));
+        assertEquals("62.0", ((TextView) reward.findViewById(R.id.rewardNum)).getText().toString());
+    }
 }

@@ -102,4 +102,22 @@ public class SearchTest extends AppTest {
         click(search, R.id.search);
         assertTrue(search.isFinishing());
     }
+
+    @Test
+    public void resultsComeAHundredAPage() {
+        loggedIn("13800000094");
+        String[] many = new String[101];
+        for (int i = 0; i < many.length; i++) {
+            many[i] = "139" + (30000000 + i);
+        }
+        library("多号码", many);
+        SearchGuestActivity search = start(SearchGuestActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchGuestActivity.class).putExtra("type", "phone"));
+        type(search, R.id.searchEdit, "1393");
+        click(search, R.id.myMenu);
+        RecyclerView results = search.findViewById(R.id.listView);
+        assertEquals(100, results.getAdapter().getItemCount());
+        scrollToEnd(results);
+        assertEquals(101, results.getAdapter().getItemCount());
+    }
 }

@@ -74,6 +74,13 @@ public class TeamTest extends AppTest {
         idle();
         assertEquals(2, backend.rows("members").size());
         assertEquals(2, backend.rows("members").get(1).get("grade").getAsInt());
+
+        click(invites, R.id.tag);
+        click(lastPopup().findViewById(R.id.deleteLin));
+        clickItem(invites.findViewById(R.id.listView), 0);
+        click(invites, R.id.btn_delete);
+        assertEquals(0, backend.rows("invites").size());
+        assertEquals(0, invites.inviteList.size());
     }
 
     @Test
