@@ -220,4 +220,27 @@ public class DialerTest extends AppTest {
         assertEquals(false, PhoneActivity.isAutoCalling);
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void importNumbersFromAFileIntoTheLibrary() throws Exception {
+        PhoneActivity activity = openLibrary("13800000030", "13900000101");
+        android.app.AppOpsManager appOps = activity.getSystemService(android.app.AppOpsManager.class);
+        shadowOf(appOps).setMode(android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, android.os.Process.myUid(),
+                activity.getPackageName(), android.app.AppOpsManager.MODE_ALLOWED);
+        java.io.File file = java.io.File.createTempFile("新号码表", ".txt");
+        java.nio.file.Files.write(file.toPath(), "13900000102\n13900000103\n".getBytes("UTF-8"));
+        click(activity, R.id.floating);
+        click(lastPopup().findViewById(R.id.tv_file_import));
+        com.calbevo.khgg.activity.NumberActivity picker = next(activity, com.calbevo.khgg.activity.NumberActivity.class);
+        shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(file)));
+        idle();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, shadowOf(picker).getResultCode(),
+                shadowOf(picker).getResultIntent());
+        idle();
+        android.app.Dialog importDialog = lastDialog();
+        assertEquals("13900000102\n13900000103", ((android.widget.EditText) importDialog.findViewById(R.id.editNum)).getText().toString());
+        click(importDialog.findViewById(R.id.confirm));
+        assertEquals(3, activity.clientList.size());
+    }
 }

@@ -219,4 +219,23 @@ public class TeamTest extends AppTest {
         }
         return null;
     }
+
+    @Test
+    public void askToJoinATeamByItsId() {
+        String owner = registerUser("13800000060", "secret1");
+        backend.grantMembership("13800000060", 30);
+        String teamId = post("team", "token", owner, "action", "add", "name", "丁队").getAsJsonObject("data").get("id").getAsString();
+        loggedIn("13800000065");
+        backend.grantMembership("13800000065", 30);
+        GroupManageActivity teams = openTeams("13800000065");
+        assertEquals(View.VISIBLE, teams.findViewById(R.id.joinRe).getVisibility());
+        click(teams, R.id.joinRe);
+        Dialog join = lastDialog();
+        ((EditText) join.findViewById(R.id.newEdit)).setText(teamId);
+        click(join.findViewById(R.id.confirm));
+        assertEquals("已申请", lastToast());
+        JsonObject asked = backend.rows("invites").get(0);
+        assertEquals(2, asked.get("category").getAsInt());
+        assertEquals("丁队", asked.get("team_name").getAsString());
+    }
 }
