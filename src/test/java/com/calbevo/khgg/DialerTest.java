@@ -243,4 +243,32 @@ public class DialerTest extends AppTest {
         click(importDialog.findViewById(R.id.confirm));
         assertEquals(3, activity.clientList.size());
     }
+
+    @Test
+    public void forwardingThroughTheSimsAccountThenCallingOnesOwnNumber() {
+        unnamed.PrefsUtil.init(RuntimeEnvironment.getApplication());
+        unnamed.PrefsUtil.putBoolean(true, "sim1_call_transfer");
+        unnamed.PrefsUtil.putString("13700000002", "sim1_phone_number");
+        unnamed.PrefsUtil.preferences().edit().putInt("transfer_mode", 2).apply();
+        android.telecom.TelecomManager telecom = RuntimeEnvironment.getApplication().getSystemService(android.telecom.TelecomManager.class);
+        android.telecom.PhoneAccountHandle sim = new android.telecom.PhoneAccountHandle(
+                new android.content.ComponentName("com.android.phone", "Telephony"), "sim1");
+        android.telecom.PhoneAccount.Builder account = android.telecom.PhoneAccount.builder(sim, "卡1")
+                .setCapabilities(android.telecom.PhoneAccount.CAPABILITY_CALL_PROVIDER);
+        try {
+            account.getClass().getMethod("setIsEnabled", boolean.class).invoke(account, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        telecom.registerPhoneAccount(account.build());
+        PhoneActivity activity = openLibrary("13800000031", "13900000111");
+        activity.callItem(0);
+        assertEquals("*67*13900000111#", shadowOf(telecom).getAllOutgoingCalls().get(0).address.getSchemeSpecificPart());
+        assertTrue(unnamed.Prefs.getBoolean("sim1_transfer_open"));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        Intent call = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:13700000002", call.getDataString());
+        assertEquals(sim, call.getParcelableExtra("android.telecom.extra.PHONE_ACCOUNT_HANDLE"));
+    }
 }

@@ -31,7 +31,8 @@ public class GuestTest2 extends AppTest {
         for (String other : category.split(",")) {
             post("client_type", "token", token(), "action", "add", "name", other);
         }
-        String type = backend.rows("clientTypes").get(0).get("id").getAsString();
+        java.util.List<com.google.gson.JsonObject> types = backend.rows("clientTypes");
+        String type = types.get(types.size() - 1).get("id").getAsString();
         for (String number : numbers) {
             post("client", "token", token(), "action", "add", "id", "0", "client_type_id", type, "phone", number, "name", "客户" + number.substring(9));
         }
@@ -41,7 +42,7 @@ public class GuestTest2 extends AppTest {
 
     @Test
     public void editCopyAndDeleteCustomersOneAndSeveral() {
-        View guest = customers("13800000034", "意向", "13900000101", "13900000102", "13900000103");
+        View guest = customers("13800000034", "意向,成交", "13900000101", "13900000102", "13900000103");
         RecyclerView list = guest.findViewById(R.id.recyclerView);
         assertEquals(3, list.getAdapter().getItemCount());
         click(row(list, 0).findViewById(R.id.view_parent_1));
@@ -54,21 +55,33 @@ public class GuestTest2 extends AppTest {
         assertEquals("下周回访", backend.rows("clients").get(0).get("notes").getAsString());
 
         click(row(list, 0).findViewById(R.id.view_parent_1));
+        click(row(list, 0).findViewById(R.id.state));
+        ListView choices = (ListView) ((android.view.ViewGroup) ((android.view.ViewGroup) lastPopup()).getChildAt(0)).getChildAt(1);
+        choices.measure(0, 0);
+        choices.layout(0, 0, 1000, 1000);
+        choices.performItemClick(choices.getChildAt(1), 1, 1);
+        idle();
+        click(row(list, 0).findViewById(R.id.confirm));
+        click(lastDialog().findViewById(R.id.confirm));
+        assertEquals(backend.rows("clientTypes").get(0).get("id").getAsInt(), backend.rows("clients").get(0).get("client_type_id").getAsInt());
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        click(row(list, 0).findViewById(R.id.view_parent_1));
         click(row(list, 0).findViewById(R.id.copyPhone));
-        assertEquals("13900000101", main.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("13900000102", main.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
         click(guest.findViewById(R.id.myMenu));
         click(lastPopup().findViewById(R.id.delete));
         click(row(list, 0).findViewById(R.id.view_parent_1));
-        click(row(list, 1).findViewById(R.id.view_parent_1));
-        assertEquals("删除(2)", ((android.widget.TextView) guest.findViewById(R.id.btn_delete)).getText().toString());
+        assertEquals("删除(1)", ((android.widget.TextView) guest.findViewById(R.id.btn_delete)).getText().toString());
         click(guest.findViewById(R.id.btn_delete));
         click(withText(main.getWindow().getDecorView(), "删除"));
-        assertEquals(1, backend.rows("clients").size());
+        assertEquals(2, backend.rows("clients").size());
 
         click(row(list, 0).findViewById(R.id.view_parent_1));
         click(row(list, 0).findViewById(R.id.deletePhone));
         click(lastDialog().findViewById(R.id.confirm));
-        assertEquals(0, backend.rows("clients").size());
+        assertEquals(1, backend.rows("clients").size());
+        assertEquals("13900000101", backend.rows("clients").get(0).get("phone").getAsString());
     }
 
     @Test
