@@ -81,6 +81,15 @@ public class TeamTest extends AppTest {
         click(invites, R.id.btn_delete);
         assertEquals(0, backend.rows("invites").size());
         assertEquals(0, invites.inviteList.size());
+
+        String third = registerUser("13800000066", "secret1");
+        post("team_invite", "token", third, "action", "join", "id", teamId);
+        pull(invites.findViewById(R.id.swipe));
+        assertEquals(1, invites.inviteList.size());
+        clickItem(invites.findViewById(R.id.listView), 0);
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_NEGATIVE));
+        assertEquals(2, backend.rows("invites").get(0).get("status").getAsInt());
+        assertEquals(2, backend.rows("members").size());
     }
 
     @Test
