@@ -270,5 +270,12 @@ public class DialerTest extends AppTest {
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:13700000002", call.getDataString());
         assertEquals(sim, call.getParcelableExtra("android.telecom.extra.PHONE_ACCOUNT_HANDLE"));
+
+        // Leaving cancels the forwarding through the SIM; the host has no telephony service to
+        // send the code, so the app asks for it to be cancelled by hand.
+        activity.onBackPressed();
+        idle();
+        assertTrue(activity.isFinishing());
+        assertEquals("错误:\n取消呼叫转移失败,请手动取消.", lastToast());
     }
 }
