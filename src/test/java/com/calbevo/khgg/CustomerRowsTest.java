@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /** The customer tab's rows: editing, copying, deleting, calling, texting; categories; search. */
-public class GuestTest2 extends AppTest {
+public class CustomerRowsTest extends AppTest {
     private MainActivity main;
 
     /** The customer tab of a user with the category and these customers in it. */
