@@ -2,29 +2,10 @@ package unnamed;
 
 import com.calbevo.khgg.activity.SearchGuestActivity;
 import com.calbevo.khgg.model.MsExample;
-import com.calbevo.khgg.network.OkHttp;
 
-import io.reactivex.ObservableEmitter;
-import io.reactivex.ObservableOnSubscribe;
-
-/** Saves an SMS template of the search screen: a new one (id 0) is added, a known one edited. */
-public class MsUpdateTask implements ObservableOnSubscribe<String> {
-    public final SearchGuestActivity activity;
-    public final String message;
-    public final MsExample.DataBean bean;
-
+/** Saves an SMS template of the search screen, as SaveMsTask does for the dialer. */
+public class MsUpdateTask extends SaveMsTask {
     public MsUpdateTask(SearchGuestActivity activity, String message, MsExample.DataBean bean) {
-        this.activity = activity;
-        this.message = message;
-        this.bean = bean;
-    }
-
-    @Override
-    public void subscribe(ObservableEmitter<String> emitter) {
-        try {
-            emitter.onNext(new OkHttp().getSmsExample(activity, bean.getId() == 0 ? "add" : "edit", "" + bean.getId(), message).body().string());
-        } catch (Exception e) {
-            emitter.onNext("s");
-        }
+        super(activity, message, bean);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
-import com.calbevo.khgg.activity.PhoneActivity;
+import android.content.Context;
+
 import com.calbevo.khgg.model.MsExample;
 import com.calbevo.khgg.network.OkHttp;
 
@@ -9,11 +10,11 @@ import io.reactivex.ObservableOnSubscribe;
 
 /** Saves an SMS template: a new one (id 0) is added, a known one edited. */
 public class SaveMsTask implements ObservableOnSubscribe<String> {
-    public final PhoneActivity activity;
+    public final Context activity;
     public final String message;
     public final MsExample.DataBean bean;
 
-    public SaveMsTask(PhoneActivity activity, String message, MsExample.DataBean bean) {
+    public SaveMsTask(Context activity, String message, MsExample.DataBean bean) {
         this.activity = activity;
         this.message = message;
         this.bean = bean;
