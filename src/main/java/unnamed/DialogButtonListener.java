@@ -1,20 +1,10 @@
 package unnamed;
 
 import android.app.AlertDialog;
-import android.view.View;
 
-/** Closes the team screen's dialog (4: the name input, 11: the result). */
-public class DialogButtonListener implements View.OnClickListener {
-    public final AlertDialog dialog;
-    public final int index;
-
+/** Closes the team screen's dialog as DialogClickListener does (4: the name input, 11: the result). */
+public class DialogButtonListener extends DialogClickListener {
     public DialogButtonListener(AlertDialog dialog, int index) {
-        this.dialog = dialog;
-        this.index = index;
-    }
-
-    @Override
-    public void onClick(View v) {
-        dialog.dismiss();
+        super(dialog, index);
     }
 }
