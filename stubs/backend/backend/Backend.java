@@ -18,7 +18,6 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
-import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
@@ -37,8 +36,9 @@ import java.util.stream.Collectors;
  * the endpoints of network/NetAddress (…/v1/&lt;endpoint&gt;) with the actions and parameters the app
  * sends, keeping users, tokens, libraries, customers and the rest in memory.
  * Every request is a form POST; every answer is HTTP 200 with {status, message, data}:
- * 0 ok, 1 missing or unknown token, 11 membership needed (team, team_assign, a team's figures and
- * calls), 2 any other refusal.
+ * 0 ok, 1 missing or unknown token, 11 membership needed (team, team_assign, joining a team or
+ * accepting an invitation, a team's or another member's figures and calls), 2 any other refusal.
+ * Times go out as yyyy-MM-dd'T'HH:mm:ssZ (e.g. 2024-05-01T09:30:00+0800), the form the app parses.
  * captcha_sms prints "captcha for &lt;phone&gt;: &lt;code&gt;" on the console in place of an SMS gateway.
  * A product order stays unpaid; only a Java call to {@link #grantMembership} gives a membership.
  * Actions the app's code names no request for, as named here: user reset (phone, password, sms_id,
@@ -49,7 +49,7 @@ import java.util.stream.Collectors;
  */
 public class Backend {
     static final ZoneOffset ZONE = ZoneOffset.ofHours(8);
-    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxxx");
+    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ");
     static final String NEVER = "0001-01-01T00:00:00Z";
 
     private final HttpServer server;
@@ -78,6 +78,8 @@ public class Backend {
     final List<JsonObject> referers = new ArrayList<>();
     final List<JsonObject> withdraws = new ArrayList<>();
     JsonObject upgrade = new JsonObject();
+    /** The number check's prices in 果豆 per number, as client check_price answers them. */
+    JsonObject prices = new JsonObject();
 
     public Backend(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -86,6 +88,7 @@ public class Backend {
                 "price", 30.0, "amount", 30, "limit", 0, "create_time", now(), "status", 1));
         products.add(obj("id", nextId++, "sort", 1, "name", "果豆100个", "detail", "号码检测用", "category", 2,
                 "price", 10.0, "amount", 100, "limit", 0, "create_time", now(), "status", 1));
+        prices = obj("complex", 1, "risk", 1);
         upgrade = obj("latest_version", "1.0", "deny_version", "", "down_url", "", "description", "");
     }
 
@@ -215,9 +218,15 @@ public class Backend {
         Integer uid = tokens.get(f.getOrDefault("token", ""));
         if (uid == null) throw new Refusal(1, "登录已失效,请重新登录");
         JsonObject me = first(users, u -> num(u, "id") == uid);
-        boolean teamData = f.containsKey("team_id") && (endpoint.equals("user_total") || endpoint.equals("call_log"));
-        if ((endpoint.equals("team") || endpoint.equals("team_assign") || teamData) && !isMember(me)) {
+        boolean figures = endpoint.equals("user_total") || endpoint.equals("call_log");
+        boolean teamData = figures && f.containsKey("team_id");
+        boolean otherUser = figures && !f.getOrDefault("user_id", "").isEmpty() && toLong(f.get("user_id")) != uid;
+        boolean joining = endpoint.equals("team_invite") && (action.equals("join") || action.equals("handle") && "1".equals(f.get("status")));
+        if ((endpoint.equals("team") || endpoint.equals("team_assign") || teamData || otherUser || joining) && !isMember(me)) {
             throw new Refusal(11, "团队管理需要开通会员后才能使用");
+        }
+        if (otherUser && mine(members, "user_id", uid).stream().noneMatch(m -> membership(num(m, "team_id"), (int) toLong(f.get("user_id"))) != null)) {
+            throw refuse("没有权限");
         }
         switch (endpoint) {
             case "user": return user(me, action, f);
@@ -328,7 +337,7 @@ public class Backend {
     }
 
     public boolean isMember(JsonObject u) {
-        return OffsetDateTime.parse(str(u, "member_time"), DateTimeFormatter.ISO_OFFSET_DATE_TIME).isAfter(OffsetDateTime.now(ZONE));
+        return !NEVER.equals(str(u, "member_time")) && OffsetDateTime.parse(str(u, "member_time"), TIME).isAfter(OffsetDateTime.now(ZONE));
     }
 
     // ---- libraries, categories, templates ----
@@ -480,7 +489,7 @@ public class Backend {
                 return envelope(0, "已重新放入" + count + "个号码", JsonNull.INSTANCE);
             }
             case "check_price":
-                return ok(obj("complex", 1, "risk", 1));
+                return ok(prices.deepCopy());
             default:
                 throw refuse("未知操作 " + action);
         }
@@ -743,6 +752,8 @@ public class Backend {
         switch (action) {
             case "get": {
                 if (!f.getOrDefault("assign_id", "").isEmpty()) {
+                    JsonObject a = first(assigns, x -> num(x, "id") == toLong(f.get("assign_id")));
+                    if (a != null) manager(num(a, "team_id"), uid, 1);
                     List<JsonObject> rows = mine(shares, "assigns_id", toLong(f.get("assign_id")));
                     return ok(page(rows.stream().map(this::shareRow).collect(Collectors.toList()), f));
                 }
@@ -943,10 +954,6 @@ public class Backend {
 
     static String now() {
         return OffsetDateTime.now(ZONE).withNano(0).format(TIME);
-    }
-
-    static String today() {
-        return LocalDate.now(ZONE).toString();
     }
 
     private JsonObject ok(JsonElement data) {

@@ -9,6 +9,5 @@ public abstract class DefaultValues {
 
 	static {
 		DEFAULT_ID = 0;
-		// The instance is discarded; only its construction takes effect.
 	}
 }

@@ -9,8 +9,6 @@ public abstract class OrdinalMapping {
 
    static {
       int[] source = new int[9];
-      // OrdinalTable.entries must hold at least 9 elements, or arraycopy throws
-      // IndexOutOfBoundsException while the class initializes.
 
       int[] mapping = new int[source.length];
 

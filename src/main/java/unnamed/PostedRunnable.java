@@ -2,7 +2,10 @@ package unnamed;
 
 import com.calbevo.khgg.activity.UserMsgActivity;
 
-/** 0: shows the message list's refresh spinner. */
+/**
+ * 0: shows the message list's refresh spinner while the first page has not come; once it has,
+ * the spinner would stay on and stop the scroll listener from loading the next page.
+ */
 public class PostedRunnable implements Runnable {
     public final int index;
     public final UserMsgActivity activity;
@@ -14,6 +17,8 @@ public class PostedRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.refreshLayout.setRefreshing(true);
+        if (activity.messages.isEmpty()) {
+            activity.refreshLayout.setRefreshing(true);
+        }
     }
 }

@@ -75,7 +75,8 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.Holder> {
         holder.checkbox.setSelected(record.isChecked());
         holder.detailLin.setVisibility(record.isDetail() ? View.VISIBLE : View.GONE);
         String calls = cache.get(client.getId());
-        holder.detail.setText(text(client.getNotes()) + (calls == null ? "" : "\n" + calls));
+        String notes = text(client.getNotes());
+        holder.detail.setText(notes + (calls == null ? "" : (notes.isEmpty() ? "" : "\n") + calls));
         holder.itemView.setOnClickListener(v -> {
             int at = holder.getAdapterPosition();
             if (records.get(at).isCheckedVisible()) {

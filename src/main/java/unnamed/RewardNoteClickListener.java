@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.calbevo.khgg.R;
 import com.calbevo.khgg.Utils;
@@ -65,6 +66,7 @@ public class RewardNoteClickListener implements View.OnClickListener {
         String amount = String.valueOf(balance);
         request(new String[]{"action", "add", "amount", amount}, NetAddress.withdraw, () -> {
             activity.balance = "0.0";
+            ((TextView) activity.findViewById(R.id.rewardNum)).setText(activity.balance + " 元");
             activity.currentPage = 1;
             activity.hasMore = true;
             activity.loadNotes(true);

@@ -3,18 +3,11 @@ package unnamed;
 import com.calbevo.khgg.activity.SettingActivity;
 import com.calbevo.khgg.network.NetAddress;
 import com.calbevo.khgg.network.OkHttp;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.hjq.toast.Toaster;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
-/**
- * 1: asks for the newest version; offers it when the running version (the String) is older or
- * denied (deny_version lists the versions, comma-separated) and a download address is given.
- */
+/** 1: asks for the newest version and emits the reply ("s" on a network error) to SimpleObserver. */
 public class SettingTask implements ObservableOnSubscribe<String> {
     public final SettingActivity activity;
     public final String version;
@@ -28,64 +21,10 @@ public class SettingTask implements ObservableOnSubscribe<String> {
 
     @Override
     public void subscribe(ObservableEmitter<String> emitter) {
-        activity.runOnUiThread(activity.progressDialog::show);
-        String body;
         try {
-            body = new OkHttp().post(activity, NetAddress.upgrade, "action", "get").body().string();
+            emitter.onNext(new OkHttp().post(activity, NetAddress.upgrade, "action", "get").body().string());
         } catch (Exception e) {
-            body = "s";
+            emitter.onNext("s");
         }
-        String s = body;
-        activity.runOnUiThread(() -> {
-            activity.progressDialog.dismiss();
-            show(s);
-        });
-        emitter.onNext(s);
-    }
-
-    private void show(String s) {
-        if ("s".equals(s)) {
-            Toaster.show("网络错误,请稍后重试");
-            return;
-        }
-        JsonObject reply = JsonParser.parseString(s).getAsJsonObject();
-        JsonElement data = reply.get("data");
-        if (reply.get("status").getAsInt() != 0 || data == null || !data.isJsonObject()) {
-            Toaster.show("无法获取更新信息");
-            return;
-        }
-        JsonObject update = data.getAsJsonObject();
-        String latest = text(update, "latest_version");
-        String url = text(update, "down_url");
-        boolean denied = false;
-        for (String v : text(update, "deny_version").split(",")) {
-            denied |= v.trim().equals(version);
-        }
-        if (!url.trim().isEmpty() && (denied || compare(version, latest) < 0)) {
-            SettingActivity.showUpdateDialog(activity, latest, text(update, "description"), url);
-        } else {
-            Toaster.show("已是最新版本");
-        }
-    }
-
-    private static String text(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
-    }
-
-    /** Compares dotted version names part by part, as numbers. */
-    static int compare(String a, String b) {
-        String[] x = a.split("\\."), y = b.split("\\.");
-        for (int i = 0; i < Math.max(x.length, y.length); i++) {
-            int p = i < x.length ? number(x[i]) : 0, q = i < y.length ? number(y[i]) : 0;
-            if (p != q) {
-                return Integer.compare(p, q);
-            }
-        }
-        return 0;
-    }
-
-    private static int number(String part) {
-        String digits = part.replaceAll("[^0-9]", "");
-        return digits.isEmpty() ? 0 : Integer.parseInt(digits);
     }
 }

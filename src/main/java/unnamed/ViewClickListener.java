@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.calbevo.khgg.activity.LoginActivity;
-import com.calbevo.khgg.network.NetAddress;
 import com.calbevo.khgg.network.OkHttp;
 import com.calbevo.khgg.others.UserManage;
 
@@ -32,9 +31,10 @@ public class ViewClickListener implements View.OnClickListener {
     /** Ends the session on the server (its answer does not matter) and here, then shows login. */
     public static void logout(Activity activity) {
         OkHttp okHttp = new OkHttp();
+        String token = UserManage.GetToken(activity);
         new Thread(() -> {
             try {
-                okHttp.post(activity, NetAddress.login, "action", "signout").close();
+                okHttp.signout(activity, token).close();
             } catch (Exception e) {
                 // The local logout below does not wait for the server.
             }

@@ -3,8 +3,6 @@ package unnamed;
 import android.app.Activity;
 import android.webkit.JavascriptInterface;
 
-import com.hjq.toast.Toaster;
-
 /** What a web page may ask of the app through window.JSBridge. */
 public class WebJsInterface {
     public final Activity activity;
@@ -17,10 +15,5 @@ public class WebJsInterface {
     @JavascriptInterface
     public void close() {
         activity.runOnUiThread(activity::finish);
-    }
-
-    @JavascriptInterface
-    public void toast(String message) {
-        Toaster.show(message);
     }
 }

@@ -50,10 +50,6 @@ public class MonthCalendar extends CalendarView {
         check(LocalDate.parse(date));
     }
 
-    public void toToday() {
-        check(LocalDate.now());
-    }
-
     private void check(LocalDate date) {
         checked = date;
         setDate(date.toDate().getTime(), false, true);

@@ -264,9 +264,11 @@ public abstract class AppTest {
                 "sms_code", backend.captchaFor(phone)).getAsJsonObject("data").get("token").getAsString();
     }
 
-    /** A registered user whose login the app has stored, as after logging in. */
+    /** A user, registered unless already, whose login the app has stored, as after logging in. */
     protected void loggedIn(String phone) {
-        registerUser(phone, "secret1");
+        if (backend.user(phone) == null) {
+            registerUser(phone, "secret1");
+        }
         LoginInfo login = new Gson().fromJson(post("user", "action", "signin", "account", phone, "password", "secret1"), LoginInfo.class);
         UserManage.SetUserAuth(RuntimeEnvironment.getApplication(), login.getData());
         PrefsUtil.init(RuntimeEnvironment.getApplication());

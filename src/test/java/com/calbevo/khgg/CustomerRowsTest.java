@@ -45,6 +45,9 @@ public class CustomerRowsTest extends AppTest {
         View guest = customers("13800000034", "意向,成交", "13900000101", "13900000102", "13900000103");
         RecyclerView list = guest.findViewById(R.id.recyclerView);
         assertEquals(3, list.getAdapter().getItemCount());
+        View collapsed = row(list, 0); // name and number show once, in the details only
+        assertEquals(R.id.detailLin, ((View) collapsed.findViewById(R.id.phone).getParent()).getId());
+        assertEquals(R.id.detailLin, ((View) collapsed.findViewById(R.id.name).getParent().getParent()).getId());
         click(row(list, 0).findViewById(R.id.view_parent_1));
         View first = row(list, 0);
         ((EditText) first.findViewById(R.id.nameEdit)).setText("张总");
@@ -174,6 +177,7 @@ public class CustomerRowsTest extends AppTest {
         click(guest.findViewById(R.id.add));
         categories = lastPopup().findViewById(R.id.listView);
         click(row(categories, 1).findViewById(R.id.delete));
+        assertEquals("确定删除该分类?", ((android.widget.TextView) lastDialog().findViewById(R.id.newEdit)).getText().toString());
         click(lastDialog().findViewById(R.id.confirm));
         assertEquals(1, backend.rows("clientTypes").size());
 

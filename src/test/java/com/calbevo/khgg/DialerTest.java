@@ -93,7 +93,8 @@ public class DialerTest extends AppTest {
         assertEquals("13900000041", activity.clientList.get(0).getPhone());
         click(row(numbers, 0));
         String details = ((android.widget.TextView) row(numbers, 0).findViewById(R.id.detail)).getText().toString();
-        assertTrue(details, details.contains("0秒"));
+        assertTrue(details, details.contains("0秒") && !details.startsWith("\n"));
+        assertEquals(View.GONE, row(numbers, 0).findViewById(R.id.nameEdit).getVisibility());
         tabs.selectTab(tabs.getTabAt(0));
         idle();
         assertEquals(1, activity.clientList.size());

@@ -100,9 +100,11 @@ public class MeTest extends AppTest {
         idle();
         click(info, R.id.areaSelect);
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((WheelView) picker.findViewById(R.id.options1)).setValue(2);
-        info.mPvOptions.wheelOptions.secondWheelListener.getClass();
-        new unnamed.OptionsWheelListener(info.mPvOptions.wheelOptions, 0).onItemSelected(2);
+        WheelView province = picker.findViewById(R.id.options1);
+        province.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        province.layout(0, 0, 300, 600);
+        province.scrollBy(0, -200); // the finger drags the province wheel two rows on
+        province.scrollBy(0, -200);
         ((WheelView) picker.findViewById(R.id.options2)).setValue(1);
         click(picker.findViewById(R.id.btnSubmit));
         JsonObject user = backend.user("13800000071");
@@ -115,25 +117,37 @@ public class MeTest extends AppTest {
         UserInfoActivity again = start(UserInfoActivity.class);
         assertEquals("小王", ((EditText) again.findViewById(R.id.name)).getText().toString());
         assertEquals("深圳市", text(again.getWindow().getDecorView(), R.id.city));
+        String old = token();
         click(again, R.id.exit);
         next(again, LoginActivity.class);
         assertEquals("", UserManage.GetToken(again));
+        assertEquals(1, post("user", "token", old, "action", "info").get("status").getAsInt());
     }
 
     @Test
-    public void aMessageIsListedReadAndDeleted() {
+    public void messagesComeAPageAtATimeAndOneIsReadAndDeleted() {
         loggedIn("13800000072");
-        backend.sendMessage("13800000072", 1, "系统公告", "新版本已上线");
+        for (int i = 0; i < 23; i++) {
+            backend.sendMessage("13800000072", 1, "系统公告", "新版本已上线");
+        }
         UserMsgActivity messages = start(UserMsgActivity.class);
-        assertEquals(1, messages.messages.size());
-        clickItem(messages.findViewById(R.id.listView), 0);
-        assertTrue(backend.rows("messages").get(0).get("read").getAsBoolean());
+        assertEquals(20, messages.messages.size());
+        messages.refreshLayout.post(new unnamed.PostedRunnable(0, messages)); // onCreate's spinner, come after the first page
+        idle();
+        ListView list = messages.findViewById(R.id.listView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 100000);
+        shadowOf(list).getOnScrollListener().onScrollStateChanged(list, android.widget.AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        idle();
+        assertEquals(23, messages.messages.size());
+        clickItem(list, 0);
+        assertEquals(1, backend.rows("messages").stream().filter(m -> m.get("read").getAsBoolean()).count());
         click(messages, R.id.tag);
         click(lastPopup().findViewById(R.id.deleteLin));
-        clickItem(messages.findViewById(R.id.listView), 0);
+        clickItem(list, 0);
         click(messages, R.id.btn_delete);
-        assertEquals(0, backend.rows("messages").size());
-        assertEquals(0, messages.messages.size());
+        assertEquals(22, backend.rows("messages").size());
+        assertEquals(20, messages.messages.size());
     }
 
     @Test

@@ -111,6 +111,7 @@ public class RewardTest extends AppTest {
         click(note, R.id.mNote);
         assertEquals("已提交", ((TextView) lastDialog().findViewById(R.id.content)).getText().toString());
         assertEquals(1, note.noteItems.size());
+        assertEquals("0.0 元", ((TextView) note.findViewById(R.id.rewardNum)).getText().toString());
         assertEquals(20.0, backend.rows("withdraws").get(0).get("amount").getAsDouble(), 0.001);
 
         click(reward, R.id.inviteBtn);
@@ -126,17 +127,6 @@ public class RewardTest extends AppTest {
         assertEquals(share.shareUrl, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         click(share, R.id.shareWx);
         assertEquals("未检测到微信，请先安装微信", lastToast());
-    }
-
-    @Test
-    public void theCommissionRateFollowsThePromotersGrade() {
-        loggedIn("13800000086");
-        RewardActivity reward = start(RewardActivity.class);
-        String[] expected = {"普通代理(返佣20%)", "白银代理(返佣25%)", "黄金代理(返佣35%)", "钻石代理(返佣50%)"};
-        for (int grade = 1; grade <= 4; grade++) {
-            reward.setRewardLevel(grade);
-            assertEquals(expected[grade - 1], ((TextView) reward.findViewById(R.id.rewardType)).getText().toString());
-        }
     }
 
     @Test

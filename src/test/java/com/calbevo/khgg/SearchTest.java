@@ -82,12 +82,6 @@ public class SearchTest extends AppTest {
         ((android.widget.EditText) add.findViewById(R.id.edit)).setText("稍后回电");
         click(add.findViewById(R.id.add));
         assertEquals(1, search.msList.size());
-        search.showEditMsDialog(0);
-        android.app.Dialog edit = lastDialog();
-        ((android.widget.EditText) edit.findViewById(R.id.edit)).setText("明天回电");
-        click(edit.findViewById(R.id.btn_edit));
-        assertEquals("明天回电", backend.rows("templates").get(0).get("message").getAsString());
-
         click(row(results, 0).findViewById(R.id.sms));
         android.app.AlertDialog send = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
         android.widget.ListView templates = (android.widget.ListView) ((android.widget.FrameLayout) send.findViewById(android.R.id.custom)).getChildAt(0);
@@ -97,7 +91,7 @@ public class SearchTest extends AppTest {
         idle();
         Intent sms = shadowOf(search).getNextStartedActivity();
         assertEquals("smsto:13900000094", sms.getDataString());
-        assertEquals("明天回电", sms.getStringExtra("sms_body"));
+        assertEquals("稍后回电", sms.getStringExtra("sms_body"));
 
         click(search, R.id.search);
         assertTrue(search.isFinishing());

@@ -1,6 +1,7 @@
 package com.calbevo.khgg;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -53,8 +54,7 @@ public class StatisticsTest extends AppTest {
         assertEquals("2", text(data, R.id.tv_total));
         click(data, R.id.add);
         assertEquals("0", text(data, R.id.tv_total));
-        ((com.necer.calendar.MonthCalendar) data.findViewById(R.id.monthCalendar)).toToday();
-        idle();
+        click(data, R.id.less);
         assertEquals("2", text(data, R.id.tv_total));
     }
 
@@ -132,6 +132,9 @@ public class StatisticsTest extends AppTest {
         list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(20000, android.view.View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 20000);
+        android.view.View first = list.getChildAt(0);
+        assertTrue(((TextView) first.findViewById(R.id.title)).getText().toString().matches("2024年01月01日.+"));
+        assertTrue(((TextView) first.findViewById(R.id.time)).getText().toString().matches("最近:01月01日 \\d\\d:24:00-24秒"));
         org.robolectric.Shadows.shadowOf(list).getOnScrollListener().onScrollStateChanged(list, android.widget.AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
         idle();
         assertEquals(25, count.dataList.size());

@@ -26,7 +26,7 @@ import java.util.List;
 /** Teams: the membership gate, creating a team, joining it, sharing numbers out and back. */
 public class TeamTest extends AppTest {
 
-    private GroupManageActivity openTeams(String phone) {
+    private GroupManageActivity openTeams() {
         MainActivity main = start(MainActivity.class);
         click(tab(main, 2).findViewById(R.id.groupMange));
         return next(main, GroupManageActivity.class);
@@ -42,7 +42,7 @@ public class TeamTest extends AppTest {
     @Test
     public void withoutAMembershipTheTeamScreenOffersOne() {
         loggedIn("13800000051");
-        GroupManageActivity teams = openTeams("13800000051");
+        GroupManageActivity teams = openTeams();
         Dialog vip = lastDialog();
         assertTrue(vip.isShowing());
         click(vip.findViewById(R.id.buyVip));
@@ -54,7 +54,7 @@ public class TeamTest extends AppTest {
     public void createATeamThenAMemberAsksToJoinAndIsAccepted() {
         loggedIn("13800000052");
         backend.grantMembership("13800000052", 30);
-        GroupManageActivity teams = openTeams("13800000052");
+        GroupManageActivity teams = openTeams();
         click(teams, R.id.createRe);
         Dialog create = lastDialog();
         ((EditText) create.findViewById(R.id.newEdit)).setText("一组");
@@ -65,6 +65,8 @@ public class TeamTest extends AppTest {
 
         String other = registerUser("13800000053", "secret1");
         String teamId = backend.rows("teams").get(0).get("id").getAsString();
+        assertEquals(11, post("team_invite", "token", other, "action", "join", "id", teamId).get("status").getAsInt());
+        backend.grantMembership("13800000053", 30);
         post("team_invite", "token", other, "action", "join", "id", teamId);
         click(teams, R.id.mail);
         InviteInfoActivity invites = next(teams, InviteInfoActivity.class);
@@ -83,6 +85,7 @@ public class TeamTest extends AppTest {
         assertEquals(0, invites.inviteList.size());
 
         String third = registerUser("13800000066", "secret1");
+        backend.grantMembership("13800000066", 30);
         post("team_invite", "token", third, "action", "join", "id", teamId);
         pull(invites.findViewById(R.id.swipe));
         assertEquals(1, invites.inviteList.size());
@@ -104,7 +107,7 @@ public class TeamTest extends AppTest {
         String inviteId = backend.rows("invites").get(0).get("id").getAsString();
         post("team_invite", "token", token(), "action", "handle", "id", inviteId, "status", "1");
 
-        GroupManageActivity teams = openTeams("13800000054");
+        GroupManageActivity teams = openTeams();
         click(teams, R.id.moreGroup);
         click(lastPopup().findViewById(R.id.giveNum));
         GiveNumActivity give = next(teams, GiveNumActivity.class);
@@ -133,6 +136,7 @@ public class TeamTest extends AppTest {
         shares2.layout(0, 0, 1080, 2000);
         click(shares2.getChildAt(0).findViewById(R.id.recoveryBtn));
         assertTrue(backend.rows("shares").get(0).get("reuse").getAsBoolean());
+        assertEquals(1, recovery.recoveryList.size());
         click(recovery, R.id.reAll);
         assertTrue(backend.rows("shares").get(0).get("reuse").getAsBoolean());
         long back = backend.rows("clients").stream().filter(c -> c.get("owner_id").getAsInt() != shares.get(0).get("user_id").getAsInt()).count();
@@ -146,7 +150,7 @@ public class TeamTest extends AppTest {
         post("team", "token", token(), "action", "add", "name", "甲队");
         post("team", "token", token(), "action", "add", "name", "乙队");
         String invitee = registerUser("13800000057", "secret1");
-        GroupManageActivity teams = openTeams("13800000056");
+        GroupManageActivity teams = openTeams();
         assertEquals("甲队", ((TextView) teams.findViewById(R.id.groupName)).getText().toString());
         click(teams, R.id.pullLin);
         clickItem((ListView) lastPopup().findViewById(R.id.listGroup), 1);
@@ -187,24 +191,24 @@ public class TeamTest extends AppTest {
         post("team_invite", "token", token(), "action", "join", "id", teamId);
         post("team_invite", "token", owner, "action", "handle", "id", backend.rows("invites").get(0).get("id").getAsString(), "status", "1");
         backend.grantMembership("13800000058", -1);
-        GroupManageActivity teams = openTeams("13800000059");
+        GroupManageActivity teams = openTeams();
         assertEquals(2, GroupManageActivity.currentGrade);
         assertEquals(View.GONE, teams.findViewById(R.id.moreGroup).getVisibility());
         assertEquals(View.GONE, teams.findViewById(R.id.mainLin).getVisibility());
 
-        backend.grantMembership("13800000059", 30);
-        teams.memberAdapter.notifyDataSetChanged();
-        GroupManageActivity.currentGrade = 0;
-        ListView members = teams.findViewById(R.id.listView);
+        backend.grantMembership("13800000058", 30);
+        backend.grantMembership("13800000059", -1);
+        loggedIn("13800000058");
+        ListView members = openTeams().findViewById(R.id.listView);
         members.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
         members.layout(0, 0, 1080, 2000);
-        assertEquals("会员已到期", ((TextView) members.getChildAt(0).findViewById(R.id.userInfo)).getText().toString());
+        assertEquals("会员已到期", ((TextView) members.getChildAt(1).findViewById(R.id.userInfo)).getText().toString());
 
-        backend.grantMembership("13800000058", 30);
         post("team", "token", owner, "action", "remove_user", "team_id", teamId, "user_id",
                 "" + backend.user("13800000059").get("id").getAsInt());
-        teams.loadGroupByName("丙队");
-        idle();
+        backend.grantMembership("13800000059", 30);
+        loggedIn("13800000059");
+        teams = openTeams();
         assertTrue(teams.groupList.isEmpty());
         assertEquals(View.VISIBLE, teams.findViewById(R.id.joinRe).getVisibility());
     }
@@ -236,7 +240,7 @@ public class TeamTest extends AppTest {
         String teamId = post("team", "token", owner, "action", "add", "name", "丁队").getAsJsonObject("data").get("id").getAsString();
         loggedIn("13800000065");
         backend.grantMembership("13800000065", 30);
-        GroupManageActivity teams = openTeams("13800000065");
+        GroupManageActivity teams = openTeams();
         assertEquals(View.VISIBLE, teams.findViewById(R.id.joinRe).getVisibility());
         click(teams, R.id.joinRe);
         Dialog join = lastDialog();

@@ -74,8 +74,4 @@ public abstract class BasePopupView extends FrameLayout {
             window.dismiss();
         }
     }
-
-    public boolean isShow() {
-        return window != null && window.isShowing();
-    }
 }

@@ -41,7 +41,9 @@ public class RecoveryActivity extends BaseActivity implements RecoveryView {
 
     @Override
     public void getNumberRecord(boolean isReplace) {
-        loadRecords(isReplace);
+        // Its only caller is a take-back, which changes the shares shown: read them again from page 1.
+        pageNumber = 1;
+        loadRecords(true);
     }
 
     @Override

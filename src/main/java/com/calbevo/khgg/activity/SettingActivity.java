@@ -106,7 +106,7 @@ public class SettingActivity extends BaseActivity implements DownloadListener {
     }
 
     public final void checkUpdate(String str) {
-        Observable.create(new SettingTask(this, str, 1)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleObserver( 1));
+        Observable.create(new SettingTask(this, str, 1)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleObserver(this, str, 1));
     }
 
     public final void openApkFile(File file) {

@@ -2,33 +2,11 @@ package com.calbevo.khgg.model;
 
 import java.util.List;
 
-public class AssignInfo {
-    private int status;
-    private String message;
+public class AssignInfo extends ResultBean {
     private List<DataBean> data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
 
     public List<DataBean> getData() {
         return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -52,24 +30,8 @@ public class AssignInfo {
             return nickname;
         }
 
-        public void setNickname(String nickname) {
-            this.nickname = nickname;
-        }
-
-        public int getAssigns_id() {
-            return assigns_id;
-        }
-
-        public void setAssigns_id(int assigns_id) {
-            this.assigns_id = assigns_id;
-        }
-
         public int getAmount() {
             return amount;
-        }
-
-        public void setAmount(int amount) {
-            this.amount = amount;
         }
 
         public int getDial() {
@@ -84,17 +46,8 @@ public class AssignInfo {
             return reuse;
         }
 
-        public void setReuse(boolean reuse) {
-            this.reuse = reuse;
-        }
-
         public String getCreateTime() {
             return CreateTime;
         }
-
-        public void setCreateTime(String CreateTime) {
-            this.CreateTime = CreateTime;
-        }
-
     }
 }

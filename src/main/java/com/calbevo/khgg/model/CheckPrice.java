@@ -1,32 +1,10 @@
 package com.calbevo.khgg.model;
 
-public class CheckPrice {
-    private int status;
-    private String message;
+public class CheckPrice extends ResultBean {
     private DataBean data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
 
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -37,17 +15,8 @@ public class CheckPrice {
             return complex;
         }
 
-        public void setComplex(int complex) {
-            this.complex = complex;
-        }
-
         public int getRisk() {
             return risk;
         }
-
-        public void setRisk(int risk) {
-            this.risk = risk;
-        }
-
     }
 }

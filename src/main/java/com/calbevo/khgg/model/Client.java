@@ -2,33 +2,11 @@ package com.calbevo.khgg.model;
 
 import java.util.List;
 
-public class Client {
-    private int status;
-    private String message;
+public class Client extends ResultBean {
     private List<DataBean> data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
 
     public List<DataBean> getData() {
         return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -55,10 +33,6 @@ public class Client {
 
         public int getPhone_type_id() {
             return phone_type_id;
-        }
-
-        public void setPhone_type_id(int phone_type_id) {
-            this.phone_type_id = phone_type_id;
         }
 
         public int getClient_type_id() {
@@ -132,14 +106,5 @@ public class Client {
         public void setLast_call_duration(String last_call_duration) {
             this.last_call_duration = last_call_duration;
         }
-
-        public int getMark() {
-            return mark;
-        }
-
-        public void setMark(int mark) {
-            this.mark = mark;
-        }
-
     }
 }

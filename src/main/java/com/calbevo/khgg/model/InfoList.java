@@ -2,33 +2,11 @@ package com.calbevo.khgg.model;
 
 import java.util.List;
 
-public class InfoList {
-    private int status;
-    private String message;
+public class InfoList extends ResultBean {
     private List<DataBean> data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
 
     public List<DataBean> getData() {
         return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -52,10 +30,6 @@ public class InfoList {
             return category;
         }
 
-        public void setCategory(int category) {
-            this.category = category;
-        }
-
         public String getTitle() {
             return title;
         }
@@ -66,10 +40,6 @@ public class InfoList {
 
         public String getContent() {
             return content;
-        }
-
-        public void setContent(String content) {
-            this.content = content;
         }
 
         public boolean isRead() {
@@ -83,18 +53,5 @@ public class InfoList {
         public String getCreate_time() {
             return create_time;
         }
-
-        public void setCreate_time(String create_time) {
-            this.create_time = create_time;
-        }
-
-        public String getRead_time() {
-            return read_time;
-        }
-
-        public void setRead_time(String read_time) {
-            this.read_time = read_time;
-        }
-
     }
 }

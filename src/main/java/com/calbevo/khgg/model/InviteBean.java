@@ -2,33 +2,11 @@ package com.calbevo.khgg.model;
 
 import java.util.List;
 
-public class InviteBean {
-    private int status;
-    private String message;
+public class InviteBean extends ResultBean {
     private List<DataBean> data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
 
     public List<DataBean> getData() {
         return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -50,16 +28,8 @@ public class InviteBean {
             return promoter_id;
         }
 
-        public void setPromoter_id(int promoter_id) {
-            this.promoter_id = promoter_id;
-        }
-
         public int getUser_id() {
             return user_id;
-        }
-
-        public void setUser_id(int user_id) {
-            this.user_id = user_id;
         }
 
         public String getPhone() {
@@ -73,10 +43,5 @@ public class InviteBean {
         public String getAdd_time() {
             return add_time;
         }
-
-        public void setAdd_time(String add_time) {
-            this.add_time = add_time;
-        }
-
     }
 }

@@ -1,32 +1,10 @@
 package com.calbevo.khgg.model;
 
-public class LoginInfo {
-    private int status;
-    private String message;
+public class LoginInfo extends ResultBean {
     private DataBean data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
 
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -39,33 +17,12 @@ public class LoginInfo {
             return user_id;
         }
 
-        public void setUser_id(int user_id) {
-            this.user_id = user_id;
-        }
-
-        public String getIdentity_type() {
-            return identity_type;
-        }
-
-        public void setIdentity_type(String identity_type) {
-            this.identity_type = identity_type;
-        }
-
         public String getIdentify() {
             return identify;
-        }
-
-        public void setIdentify(String identify) {
-            this.identify = identify;
         }
 
         public String getToken() {
             return token;
         }
-
-        public void setToken(String token) {
-            this.token = token;
-        }
-
     }
 }

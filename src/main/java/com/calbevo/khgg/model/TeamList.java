@@ -2,33 +2,11 @@ package com.calbevo.khgg.model;
 
 import java.util.List;
 
-public class TeamList {
-    private int status;
-    private String message;
+public class TeamList extends ResultBean {
     private List<DataBean> data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
 
     public List<DataBean> getData() {
         return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -55,10 +33,5 @@ public class TeamList {
         public int getUser_count() {
             return user_count;
         }
-
-        public void setUser_count(int user_count) {
-            this.user_count = user_count;
-        }
-
     }
 }

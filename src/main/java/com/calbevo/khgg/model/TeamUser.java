@@ -2,33 +2,11 @@ package com.calbevo.khgg.model;
 
 import java.util.List;
 
-public class TeamUser {
-    private int status;
-    private String message;
+public class TeamUser extends ResultBean {
     private List<DataBean> data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
 
     public List<DataBean> getData() {
         return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -49,25 +27,12 @@ public class TeamUser {
             return nickname;
         }
 
-        public void setNickname(String nickname) {
-            this.nickname = nickname;
-        }
-
         public int getGrade() {
             return grade;
-        }
-
-        public void setGrade(int grade) {
-            this.grade = grade;
         }
 
         public boolean isMember() {
             return member;
         }
-
-        public void setMember(boolean member) {
-            this.member = member;
-        }
-
     }
 }

@@ -2,33 +2,11 @@ package com.calbevo.khgg.model;
 
 import java.util.List;
 
-public class UserCallLog {
-    private int status;
-    private String message;
+public class UserCallLog extends ResultBean {
     private List<DataBean> data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
 
     public List<DataBean> getData() {
         return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -51,18 +29,6 @@ public class UserCallLog {
             return user_id;
         }
 
-        public void setUser_id(int user_id) {
-            this.user_id = user_id;
-        }
-
-        public int getClient_id() {
-            return client_id;
-        }
-
-        public void setClient_id(int client_id) {
-            this.client_id = client_id;
-        }
-
         public String getPhone() {
             return phone;
         }
@@ -82,10 +48,5 @@ public class UserCallLog {
         public String getEnd_time() {
             return end_time;
         }
-
-        public void setEnd_time(String end_time) {
-            this.end_time = end_time;
-        }
-
     }
 }

@@ -1,32 +1,9 @@
 package com.calbevo.khgg.model;
 
-public class UserMsgCountBean {
-    private int status;
-    private String message;
+public class UserMsgCountBean extends ResultBean {
     private String data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
 
     public String getData() {
         return data;
     }
-
-    public void setData(String data) {
-        this.data = data;
-    }
-
 }

@@ -1,32 +1,10 @@
 package com.calbevo.khgg.model;
 
-public class UserTotal {
-    private int status;
-    private String message;
+public class UserTotal extends ResultBean {
     private DataBean data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
 
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -57,6 +35,5 @@ public class UserTotal {
         public void setDuration(int duration) {
             this.duration = duration;
         }
-
     }
 }

@@ -2,33 +2,11 @@ package com.calbevo.khgg.model;
 
 import java.util.List;
 
-public class WithDraw {
-    private int status;
-    private String message;
+public class WithDraw extends ResultBean {
     private List<DataBean> data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
 
     public List<DataBean> getData() {
         return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -52,16 +30,8 @@ public class WithDraw {
             return promoter_id;
         }
 
-        public void setPromoter_id(int promoter_id) {
-            this.promoter_id = promoter_id;
-        }
-
         public int getUser_id() {
             return user_id;
-        }
-
-        public void setUser_id(int user_id) {
-            this.user_id = user_id;
         }
 
         public String getPhone() {
@@ -72,29 +42,12 @@ public class WithDraw {
             this.phone = phone;
         }
 
-        public double getPay_amount() {
-            return pay_amount;
-        }
-
-        public void setPay_amount(double pay_amount) {
-            this.pay_amount = pay_amount;
-        }
-
         public double getBonus_amount() {
             return bonus_amount;
-        }
-
-        public void setBonus_amount(double bonus_amount) {
-            this.bonus_amount = bonus_amount;
         }
 
         public String getPay_time() {
             return pay_time;
         }
-
-        public void setPay_time(String pay_time) {
-            this.pay_time = pay_time;
-        }
-
     }
 }

@@ -30,15 +30,20 @@ public class OkHttp {
 
     /** Posts the key/value pairs to the url; a null value is sent as "". */
     public Response post(Context context, String url, String... fields) throws IOException {
-        return post(context, 0, url, fields);
+        return post(context, 0, UserManage.GetToken(context), url, fields);
     }
 
-    private Response post(Context context, int callTimeoutSeconds, String url, String... fields) throws IOException {
+    /** Ends the session of the given token, read before the stored login was cleared. */
+    public Response signout(Context context, String token) throws IOException {
+        return post(context, 0, token, NetAddress.login, "action", "signout");
+    }
+
+    private Response post(Context context, int callTimeoutSeconds, String token, String url, String... fields) throws IOException {
         FormBody.Builder body = new FormBody.Builder();
         for (int i = 0; i + 1 < fields.length; i += 2) {
             body.add(fields[i], fields[i + 1] == null ? "" : fields[i + 1]);
         }
-        body.add("token", UserManage.GetToken(context));
+        body.add("token", token);
         body.add("package_name", context.getPackageName());
         body.add("client_version", versionCode(context));
         Request request = new Request.Builder()
@@ -79,7 +84,7 @@ public class OkHttp {
     }
 
     public Response insertClient(Context context, String phoneTypeId, String checkRules, String json) throws IOException {
-        return post(context, 30, NetAddress.client, "action", "bulk_add", "format", "json",
+        return post(context, 30, UserManage.GetToken(context), NetAddress.client, "action", "bulk_add", "format", "json",
                 "phone_type_id", phoneTypeId, "clients", json, "check_rules", checkRules);
     }
 
