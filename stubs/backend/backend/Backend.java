@@ -79,7 +79,7 @@ public class Backend {
     final List<JsonObject> withdraws = new ArrayList<>();
     JsonObject upgrade = new JsonObject();
     /** The number check's prices in 果豆 per number, as client check_price answers them. */
-    JsonObject prices = new JsonObject();
+    final JsonObject prices;
 
     public Backend(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
