@@ -49,7 +49,10 @@ public class CustomerRowsTest extends AppTest {
         assertEquals(R.id.detailLin, ((View) collapsed.findViewById(R.id.phone).getParent()).getId());
         assertEquals(R.id.detailLin, ((View) collapsed.findViewById(R.id.name).getParent().getParent()).getId());
         click(row(list, 0).findViewById(R.id.view_parent_1));
-        View first = row(list, 0);
+        View first = row(list, 0); // open: position and name once each, the name's field on a tap
+        assertTrue(!first.findViewById(R.id.num).isShown() && first.findViewById(R.id.num2).isShown() && !first.findViewById(R.id.nameEdit).isShown());
+        click(first.findViewById(R.id.name));
+        assertTrue(first.findViewById(R.id.nameEdit).isShown() && !first.findViewById(R.id.name).isShown());
         ((EditText) first.findViewById(R.id.nameEdit)).setText("张总");
         ((EditText) first.findViewById(R.id.content)).setText("下周回访");
         click(first.findViewById(R.id.confirm));
