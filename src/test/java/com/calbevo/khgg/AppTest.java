@@ -257,6 +257,12 @@ public abstract class AppTest {
         }
     }
 
+    /** Lets the app read any file, as the user does in the system's all-files access screen. */
+    protected void allowAllFiles(Activity activity) {
+        shadowOf(activity.getSystemService(android.app.AppOpsManager.class)).setMode(android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                android.os.Process.myUid(), activity.getPackageName(), android.app.AppOpsManager.MODE_ALLOWED);
+    }
+
     /** Signs a user up on the stand-in, as if they had registered before; returns the token. */
     protected String registerUser(String phone, String password) {
         String smsId = post("captcha_sms", "phone", phone).getAsJsonObject("data").get("sms_id").getAsString();

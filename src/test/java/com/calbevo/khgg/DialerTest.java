@@ -225,9 +225,7 @@ public class DialerTest extends AppTest {
     @Test
     public void importNumbersFromAFileIntoTheLibrary() throws Exception {
         PhoneActivity activity = openLibrary("13800000030", "13900000101");
-        android.app.AppOpsManager appOps = activity.getSystemService(android.app.AppOpsManager.class);
-        shadowOf(appOps).setMode(android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, android.os.Process.myUid(),
-                activity.getPackageName(), android.app.AppOpsManager.MODE_ALLOWED);
+        allowAllFiles(activity);
         java.io.File file = java.io.File.createTempFile("新号码表", ".txt");
         java.nio.file.Files.write(file.toPath(), "13900000102\n13900000103\n".getBytes("UTF-8"));
         click(activity, R.id.floating);

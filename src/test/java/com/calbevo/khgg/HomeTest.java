@@ -66,9 +66,7 @@ public class HomeTest extends AppTest {
     public void importNumbersFromATextFile() throws Exception {
         MainActivity main = openHome("13800000013");
         createLibrary(main, "文件导入");
-        android.app.AppOpsManager appOps = main.getSystemService(android.app.AppOpsManager.class);
-        shadowOf(appOps).setMode(android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, android.os.Process.myUid(),
-                main.getPackageName(), android.app.AppOpsManager.MODE_ALLOWED);
+        allowAllFiles(main);
         click(main, R.id.floating);
         click(lastPopup().findViewById(R.id.tv_file_import));
         NumberActivity picker = next(main, NumberActivity.class);
@@ -141,9 +139,7 @@ public class HomeTest extends AppTest {
     public void importNumbersFromAnExcelFile() throws Exception {
         MainActivity main = openHome("13800000015");
         createLibrary(main, "表格导入");
-        android.app.AppOpsManager appOps = main.getSystemService(android.app.AppOpsManager.class);
-        shadowOf(appOps).setMode(android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, android.os.Process.myUid(),
-                main.getPackageName(), android.app.AppOpsManager.MODE_ALLOWED);
+        allowAllFiles(main);
         java.io.File file = java.io.File.createTempFile("客户名单", ".xlsx");
         try (org.apache.poi.xssf.usermodel.XSSFWorkbook book = new org.apache.poi.xssf.usermodel.XSSFWorkbook();
              java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
