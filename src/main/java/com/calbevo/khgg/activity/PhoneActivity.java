@@ -366,7 +366,7 @@ public class PhoneActivity extends BaseActivity implements MsActionListener {
 
         progressDialog = new ProgressDialog(this, R.style.dialog);
         ProgressDialog progressDialog = new ProgressDialog(this, R.style.dialog);
-        progressDialog.setOnDismissListener(new DismissListener(1, this));
+        this.progressDialog.setOnDismissListener(new DismissListener(1, this));
 
         toolbarLayout = (LinearLayout) findViewById(R.id.toolbar);
 
@@ -827,6 +827,7 @@ public class PhoneActivity extends BaseActivity implements MsActionListener {
         disposables.clear();
         callTimer.cancel();
         transferTimer.cancel();
+        unregisterPhoneListener();
         super.onDestroy();
     }
 
