@@ -63,7 +63,7 @@ public class RewardNoteActivity extends BaseActivity {
         this.balance = getIntent().getStringExtra("balance");
         StringBuilder sb = new StringBuilder();
         sb.append("");
-        sb.append(getIntent().getStringExtra("account"));
+        sb.append(TextUtils.isEmpty(getIntent().getStringExtra("account")) ? "" : getIntent().getStringExtra("account"));
         this.account = sb.toString();
         TextView totalRewardView = (TextView) findViewById(R.id.totalReward);
         TextView rewardNumView = (TextView) findViewById(R.id.rewardNum);
