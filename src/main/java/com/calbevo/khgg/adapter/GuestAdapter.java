@@ -138,6 +138,9 @@ public class GuestAdapter extends RecyclerView.Adapter implements OnlineReportLi
         itemHolder.front.setText(b.getPrefix());
         itemHolder.name.setText(b.getName());
         itemHolder.back.setText(b.getSuffix());
+        if (itemHolder.contentWatcher != null) {
+            itemHolder.content.removeTextChangedListener(itemHolder.contentWatcher);
+        }
         itemHolder.content.setText(b.getNotes());
         if (!TextUtils.isEmpty(b.getNotes())) {
             itemHolder.content.setSelection(b.getNotes().length());
@@ -411,7 +414,7 @@ public class GuestAdapter extends RecyclerView.Adapter implements OnlineReportLi
                 }
             }
         });
-        itemHolder.content.addTextChangedListener(new TextWatcher() {
+        itemHolder.content.addTextChangedListener(itemHolder.contentWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -486,6 +489,7 @@ public class GuestAdapter extends RecyclerView.Adapter implements OnlineReportLi
         EditText content, nameEdit, backEdit, frontEdit;
         LinearLayout parent1, l, sLin, detailLin;
         View noVisBg;
+        TextWatcher contentWatcher;
 
 
         ItemHolder(View view) {
