@@ -159,6 +159,9 @@ public class PhoneAdapter extends RecyclerView.Adapter implements OnlineReportLi
         itemHolder.front.setText(dataBean.getPrefix());
         itemHolder.name.setText(dataBean.getName());
         itemHolder.back.setText(dataBean.getSuffix());
+        if (itemHolder.contentWatcher != null) {
+            itemHolder.content.removeTextChangedListener(itemHolder.contentWatcher);
+        }
         itemHolder.content.setText(dataBean.getNotes());
         // Puts the cursor after the existing notes; skipped when there are none.
         if (!TextUtils.isEmpty(dataBean.getNotes())) {
@@ -181,6 +184,7 @@ public class PhoneAdapter extends RecyclerView.Adapter implements OnlineReportLi
         itemHolder.confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                int position = itemHolder.getAdapterPosition();
 
                 //是否需要弹窗消除信息
                 //判断姓名、前缀、后缀、备注4个EditText是否发生变化，若变化，弹窗确认，若无变化，直接消除
@@ -255,6 +259,7 @@ public class PhoneAdapter extends RecyclerView.Adapter implements OnlineReportLi
         itemHolder.nextCall.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                int position = itemHolder.getAdapterPosition();
                 //完成跟进，保存修改并清空输入框
                 itemHolder.name.setVisibility(View.VISIBLE);
                 itemHolder.front.setVisibility(View.VISIBLE);
@@ -290,6 +295,7 @@ public class PhoneAdapter extends RecyclerView.Adapter implements OnlineReportLi
         itemHolder.call.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                int position = itemHolder.getAdapterPosition();
                 // Manual dialing is refused while PhoneActivity.isAutoCalling is set; the user only sees
                 // a toast.
                 if (!PhoneActivity.isAutoCalling) {
@@ -302,12 +308,14 @@ public class PhoneAdapter extends RecyclerView.Adapter implements OnlineReportLi
         itemHolder.state.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                int position = itemHolder.getAdapterPosition();
                 mView.showPhoneStateEdit(position, itemHolder.state);
             }
         });
         itemHolder.finishCall.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                int position = itemHolder.getAdapterPosition();
                 String s1 = itemHolder.nameEdit.getText().toString();
                 String s2 = itemHolder.frontEdit.getText().toString();
                 String s3 = itemHolder.backEdit.getText().toString();
@@ -373,12 +381,14 @@ public class PhoneAdapter extends RecyclerView.Adapter implements OnlineReportLi
         itemHolder.sendMs.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                int position = itemHolder.getAdapterPosition();
                 mView.showMs(itemHolder.msTag, position);
             }
         });
         itemHolder.checkbox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                int position = itemHolder.getAdapterPosition();
                 mView.showDeletePhone(position);
             }
         });
@@ -416,6 +426,7 @@ public class PhoneAdapter extends RecyclerView.Adapter implements OnlineReportLi
         itemHolder.phone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                int position = itemHolder.getAdapterPosition();
                 // Both phone and copyPhone copy the stored number, not the formatted text shown in
                 // phone.
                 Utils.setCopyClipBoard(itemHolder.copyName.getContext(), mList.get(position).getPhone());
@@ -425,6 +436,7 @@ public class PhoneAdapter extends RecyclerView.Adapter implements OnlineReportLi
         itemHolder.copyPhone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                int position = itemHolder.getAdapterPosition();
                 Utils.setCopyClipBoard(itemHolder.copyName.getContext(), mList.get(position).getPhone());
                 Toaster.show("号码已复制到剪切板");
             }
@@ -450,6 +462,7 @@ public class PhoneAdapter extends RecyclerView.Adapter implements OnlineReportLi
         itemHolder.deletePhone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                int position = itemHolder.getAdapterPosition();
                 mView.showDeletePhone(mList.get(position).getId() + "");
             }
         });
@@ -479,7 +492,7 @@ public class PhoneAdapter extends RecyclerView.Adapter implements OnlineReportLi
                 }
             }
         });
-        itemHolder.content.addTextChangedListener(new TextWatcher() {
+        itemHolder.contentWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -506,7 +519,8 @@ public class PhoneAdapter extends RecyclerView.Adapter implements OnlineReportLi
                     editTextTouchList.put(position, false);
                 }
             }
-        });
+        };
+        itemHolder.content.addTextChangedListener(itemHolder.contentWatcher);
         itemHolder.content.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
@@ -538,9 +552,10 @@ public class PhoneAdapter extends RecyclerView.Adapter implements OnlineReportLi
 
     @Override
     public boolean onItemMove(int fromPosition, int toPosition) {
-        // Only mList is reordered here; the RecBean flags in list stay at their indices, so
-        // checkbox and expanded state follow the row slot, not the moved client.
+        // mList and the RecBean flags in list are reordered together, so checkbox and expanded
+        // state follow the moved client.
         Collections.swap(mList, fromPosition, toPosition);
+        Collections.swap(list, fromPosition, toPosition);
         notifyItemMoved(fromPosition, toPosition);
         return true;
     }
@@ -558,6 +573,7 @@ public class PhoneAdapter extends RecyclerView.Adapter implements OnlineReportLi
 
 
     public class ItemHolder extends RecyclerView.ViewHolder {
+        TextWatcher contentWatcher;
         View noVisBg;
         Button copyPhone;
         ImageView copyName;
