@@ -59,7 +59,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter implements OnlineRepor
         }
         // The last index of list gets its own layout: no checkbox, a drag handle only while
         // checkboxes are shown, and a different icon.
-        if (position==list.size()-1){
+        if (list != null && position==list.size()-1){
             qRcyclerHolder.checkbox.setVisibility(View.GONE);
             qRcyclerHolder.drag.setVisibility(View.GONE);
             if (recBean.isCheckedVisible()){//全选时
@@ -84,12 +84,13 @@ public class RecyclerAdapter extends RecyclerView.Adapter implements OnlineRepor
             }
             qRcyclerHolder.tagImg.setImageResource(R.drawable.dir_bg);
         }
-        // Both tags hold the bound position. onClick reads the tag on main back as the index
-        // passed to the callback.
+        // Both tags hold the bound position. onClick passes the holder's current adapter
+        // position to the callback, falling back to the tag on main.
         qRcyclerHolder.parent1.setTag(position);
         qRcyclerHolder.name.setText(mList.get(position).getName());
         qRcyclerHolder.main.setOnClickListener(this);
         qRcyclerHolder.main.setTag(position);
+        qRcyclerHolder.main.setTag(R.id.main, qRcyclerHolder);
         // With a dial count of 3 and a total of 10, this shows "已拨:3/10".
         int all=mList.get(position).getTotal();//总数
         int already=mList.get(position).getDial();//拨打
@@ -103,17 +104,22 @@ public class RecyclerAdapter extends RecyclerView.Adapter implements OnlineRepor
 
     @Override
     public boolean onItemMove(int fromPosition, int toPosition) {
-        // Only mList entries are swapped. The state entries in list stay at their index.
+        // mList entries are swapped, and the state entries in list move with them when both exist.
         Collections.swap(mList, fromPosition, toPosition);
+        if (list != null && fromPosition < list.size() && toPosition < list.size()) {
+            Collections.swap(list, fromPosition, toPosition);
+        }
         notifyItemMoved(fromPosition, toPosition);
         return true;
     }
 
     @Override
     public void onClick(View v) {
-        // setmCallback must have been called before any row is clicked. The tag is always the
-        // Integer set in onBindViewHolder.
-        mCallback.onClick(v,(Integer)v.getTag());//进行recycler的点击项的回调
+        // setmCallback must have been called before any row is clicked. The Integer tag is the
+        // position set in onBindViewHolder.
+        RecyclerView.ViewHolder h = (RecyclerView.ViewHolder) v.getTag(R.id.main);
+        int index = (h != null && h.getAdapterPosition() != RecyclerView.NO_POSITION) ? h.getAdapterPosition() : (Integer) v.getTag();
+        mCallback.onClick(v,index);//进行recycler的点击项的回调
     }
     class ItemHolder extends RecyclerView.ViewHolder {
         ImageView tagImg;
