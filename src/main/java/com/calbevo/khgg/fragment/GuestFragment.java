@@ -172,10 +172,11 @@ public class GuestFragment extends Fragment implements GuestView, PhoneView {
     private CheckBox cbSelectAll;
     private TextView tvSelectedCount;
     /**
-     * actSync serves both as a flag (a thread is waiting) and as the monitor for wait/notifyAll
+     * actSync flags that a thread is waiting. CALL_LOG_LOCK is the monitor for wait/notifyAll
      * between the call-log thread and onResume.
      */
     private static Boolean actSync = false;
+    private static final Object CALL_LOG_LOCK = new Object();
     /**
      * isActRun is true from onStart/onResume until onPause. The call-log thread checks it to
      * decide whether to wait for the user to return.
@@ -474,9 +475,9 @@ public class GuestFragment extends Fragment implements GuestView, PhoneView {
     }
 
     /**
-     * Adds a customer. "s" marks an IO failure and is dropped. Status 0 reloads page 1, 1 goes to
-     * login, 11 shows the VIP dialog, and anything else shows the server message. Parse errors are
-     * swallowed.
+     * Adds a customer. "s" marks an IO failure and shows the network toast. Status 0 reloads page 1,
+     * 1 goes to login, 11 shows the VIP dialog, and anything else shows the server message. Parse
+     * errors show the network toast too.
      */
     public void addPhone(Client.DataBean bean) {
         Observable.create(new ObservableOnSubscribe<String>() {
@@ -509,8 +510,11 @@ public class GuestFragment extends Fragment implements GuestView, PhoneView {
                                 } else {
                                     Toaster.show(addPhoneBean.getMessage());
                                 }
+                            } else {
+                                Toaster.show("请检查当前网络");
                             }
                         } catch (Exception e) {
+                            Toaster.show("请检查当前网络");
                         }
                     }
                 });
@@ -570,6 +574,7 @@ public class GuestFragment extends Fragment implements GuestView, PhoneView {
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
+                        try {
                         if (!"s".equals(s)) {
                             Gson gson = new Gson();
                             ResultBean addPhoneBean = gson.fromJson(s, ResultBean.class);
@@ -595,6 +600,9 @@ public class GuestFragment extends Fragment implements GuestView, PhoneView {
                             } else {
                                 Toaster.show(addPhoneBean.getMessage());
                             }
+                        }
+                        } catch (Exception e) {
+                            Toaster.show("请检查当前网络");
                         }
 
                     }
@@ -1535,8 +1543,13 @@ public class GuestFragment extends Fragment implements GuestView, PhoneView {
                     }
                     if(!listClientType.isEmpty()){
                         // Called for its side effect. getState receives a category id here and
-                        // sets clientTypeId when that id is in listIds.
-                        getState(listClientType.get(tabLayout.getSelectedTabPosition()).getId());
+                        // sets clientTypeId when that id is in listIds. If the categories are being
+                        // rebuilt at the same moment, clientTypeId keeps the tab listener's value.
+                        try {
+                            getState(listClientType.get(tabLayout.getSelectedTabPosition()).getId());
+                        } catch (RuntimeException e) {
+                            e.printStackTrace();
+                        }
                     }
                     emitter.onNext(okHttp.getClient(getContext(), "get", "client_type_id", "" + clientTypeId, "" + index, "", 3).body().string());
                 } catch (IOException e) {
@@ -1656,10 +1669,12 @@ public class GuestFragment extends Fragment implements GuestView, PhoneView {
      * Sends one delete request per id, all in parallel. The counter lives in an array so the
      * callbacks can decrement it. Callbacks run on the main thread, so the decrement needs no
      * lock. Every response counts, including "s" and "skip". The list reloads once, after the last
-     * one; for example, 3 ids reload after the third response.
+     * one; for example, 3 ids reload after the third response. The success toast appears only when
+     * every response reports status 0; otherwise the failure count is shown.
      */
     private void batchDeletePhone(List<String> ids) {
         int[] remaining = {ids.size()};
+        int[] failed = {0};
         for (String id : ids) {
             Observable.create(new ObservableOnSubscribe<String>() {
                 @Override
@@ -1682,9 +1697,16 @@ public class GuestFragment extends Fragment implements GuestView, PhoneView {
                     .subscribe(new Consumer<String>() {
                         @Override
                         public void accept(String s) throws Exception {
+                            try {
+                                if ("s".equals(s) || "skip".equals(s) || new Gson().fromJson(s, ResultBean.class).getStatus() != 0) {
+                                    failed[0]++;
+                                }
+                            } catch (Exception e) {
+                                failed[0]++;
+                            }
                             remaining[0]--;
                             if (remaining[0] == 0) {
-                                Toaster.show("删除成功");
+                                Toaster.show(failed[0] == 0 ? "删除成功" : failed[0] + " 个客户删除失败,请检查网络");
                                 getPhone(true);
                             }
                         }
@@ -1851,10 +1873,10 @@ public class GuestFragment extends Fragment implements GuestView, PhoneView {
     public void onResume() {
         super.onResume();
         isActRun = true;
-        synchronized (actSync) {
+        synchronized (CALL_LOG_LOCK) {
             if (actSync) {
                 try {
-                    actSync.notifyAll();
+                    CALL_LOG_LOCK.notifyAll();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1867,6 +1889,12 @@ public class GuestFragment extends Fragment implements GuestView, PhoneView {
     public void onPause() {
         super.onPause();
         isActRun = false;
+    }
+
+    @Override
+    public void onDestroyView() {
+        cancelPhoneStateListen();
+        super.onDestroyView();
     }
 
     /**
@@ -1895,6 +1923,7 @@ public class GuestFragment extends Fragment implements GuestView, PhoneView {
     private void initPhoneStateListen() {
         if (XXPermissions.isGranted(getContext(),
                 Manifest.permission.READ_PHONE_STATE)) {
+            cancelPhoneStateListen();
             try {
                 int buildVersion = Build.VERSION.SDK_INT;
                 if (buildVersion >= Build.VERSION_CODES.S) {
@@ -1963,16 +1992,19 @@ public class GuestFragment extends Fragment implements GuestView, PhoneView {
                                 // Setting the flag tells onResume that a thread is waiting on
                                 // actSync, so it must call notifyAll.
                                 actSync = true;
-                                // The date and customer id are taken here, at call end, before the
-                                // wait. The logged time is therefore when the call finished, not
-                                // when the user returned to the app.
+                                // The date, customer id and number are taken here, at call end,
+                                // before the wait. The logged time is therefore when the call
+                                // finished, not when the user returned to the app.
                                 Date date = new Date();
                                 int id = listPhone.get(lastPosition).getId();
-                                synchronized (actSync) {
+                                String phone = listPhone.get(lastPosition).getPhone();
+                                synchronized (CALL_LOG_LOCK) {
                                     try {
                                         // Blocks this worker thread, never the main thread, until
-                                        // onResume calls notifyAll on the same flag object.
-                                        actSync.wait();
+                                        // onResume has set isActRun and called notifyAll on the lock.
+                                        while (!isActRun) {
+                                            CALL_LOG_LOCK.wait();
+                                        }
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
@@ -1983,7 +2015,7 @@ public class GuestFragment extends Fragment implements GuestView, PhoneView {
                                 }
                                 // The duration comes from the call log for this customer's number.
                                 // A negative result is stored as 0.
-                                int callDuration = Utils.getCallLog(getContext(), listPhone.get(lastPosition).getPhone());
+                                int callDuration = Utils.getCallLog(getContext(), phone);
                                 callDuration = callDuration < 0 ? 0 : callDuration;
                                 // sdf01 produces the zoned form yyyy-MM-ddTHH:mm:ss plus an offset
                                 // such as +0800 for the list item. sdf02 produces the plain
