@@ -403,7 +403,8 @@ public class HomeFragment extends Fragment implements HomeView {
             popupWindow.dismiss();
             // Restore the order from before editing
             list.clear();
-            list.addAll(listOrigin);
+            list.addAll(listOrigin.subList(0, listFlag.size()));
+            mAdapter.notifyDataSetChanged();
           }
         });
 
@@ -989,6 +990,9 @@ public class HomeFragment extends Fragment implements HomeView {
             new Consumer<String>() {
               @Override
               public void accept(@NonNull String s) throws Exception {
+                if (last && progressDialog != null) {
+                  progressDialog.dismiss();
+                }
                 if ("s".equals(s)) {
                   Toaster.show("\u7f51\u7edc\u9519\u8bef,\u8bf7\u68c0\u67e5\u7f51\u7edc");
 
@@ -1082,7 +1086,6 @@ public class HomeFragment extends Fragment implements HomeView {
                 deletePhoneType(id.get(i), false);
               }
             }
-            progressDialog.dismiss();
             dialog.dismiss();
           }
         });
@@ -1310,7 +1313,7 @@ public class HomeFragment extends Fragment implements HomeView {
                     }
                   }
                 } catch (Exception exception) {
-
+                  Toaster.show("\u8bf7\u68c0\u67e5\u5f53\u524d\u7f51\u7edc");
                 }
               }
             });
