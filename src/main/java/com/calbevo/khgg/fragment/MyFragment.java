@@ -32,6 +32,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -55,6 +56,7 @@ public class MyFragment extends Fragment {
     public UserInfo userInfo = new UserInfo();
     private TextView phone;
     private Timer userMsgCountTimer;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * The arguments bundle is always empty.
@@ -182,7 +184,7 @@ public class MyFragment extends Fragment {
     }
 
     public void getUserInfo() {
-        Observable.create(new ObservableOnSubscribe<String>() {
+        disposables.add(Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 OkHttp okHttp = new OkHttp();
@@ -260,7 +262,7 @@ public class MyFragment extends Fragment {
                         }
 
                     }
-                });
+                }));
     }
 
     public void startUserMsgCountTimer() {
@@ -299,6 +301,16 @@ public class MyFragment extends Fragment {
         };
         // The first update comes after 1000 ms, then one every 1000 ms.
         userMsgCountTimer.schedule(timerTask, 1000, 1000);
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        if (userMsgCountTimer != null) {
+            userMsgCountTimer.cancel();
+            userMsgCountTimer = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
