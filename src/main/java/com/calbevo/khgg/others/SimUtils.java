@@ -75,7 +75,8 @@ public class SimUtils {
 
             List<PhoneAccountHandle> phoneAccounts = manager.getCallCapablePhoneAccounts();
 
-            if (!isDoubleSim) {
+            isDoubleSim = IsMultipleSim(context);
+            {
                 if (phoneAccounts.size() != 0) {
                     // A lone account with id "E" is treated as no SIM. A toast is shown and
                     // nothing is stored.
