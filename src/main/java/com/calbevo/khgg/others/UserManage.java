@@ -11,7 +11,7 @@ import com.google.gson.Gson;
  * under "user_auth".
  */
 public class UserManage {
-    private static LoginInfo.DataBean userAuth;
+    private static volatile LoginInfo.DataBean userAuth;
 
     /**
      * Reads preferences only while the cache is empty. If nothing is stored it returns null and
