@@ -9,6 +9,7 @@ import com.calbevo.khgg.model.UserTotal;
 import com.calbevo.khgg.network.NetAddress;
 import com.calbevo.khgg.network.OkHttp;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.hjq.toast.Toaster;
 import com.necer.calendar.MonthCalendar;
 import com.necer.listener.OnCalendarChangedListener;
@@ -50,7 +51,16 @@ public class DataCalendarListener implements OnCalendarChangedListener {
             Toaster.show("网络错误,请稍后重试");
             return;
         }
-        UserTotal total = new Gson().fromJson(s, UserTotal.class);
+        UserTotal total;
+        try {
+            total = new Gson().fromJson(s, UserTotal.class);
+        } catch (JsonParseException e) {
+            total = null;
+        }
+        if (total == null) {
+            Toaster.show("网络错误,请稍后重试");
+            return;
+        }
         if (total.getStatus() != 0) {
             Utils.judgeResult((Activity) activity, s);
             return;
