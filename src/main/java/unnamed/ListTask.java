@@ -25,6 +25,7 @@ public class ListTask implements ObservableOnSubscribe<String> {
             emitter.onNext(new OkHttp().getClient(activity, "get", "phone_type_id", activity.callType,
                     "" + activity.pageCount, "", mode == 0 ? 2 : 1).body().string());
         } catch (Exception e) {
+            if (!refresh) activity.pageCount--;
             emitter.onNext("s");
         }
     }
