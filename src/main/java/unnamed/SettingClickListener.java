@@ -101,6 +101,6 @@ public class SettingClickListener implements View.OnClickListener {
             } else {
                 Utils.judgeResult(activity, s);
             }
-        });
+        }, e -> Toaster.show("网络错误,请稍后重试"));
     }
 }
