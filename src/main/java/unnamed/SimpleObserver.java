@@ -37,9 +37,14 @@ public class SimpleObserver implements Observer<String> {
             Toaster.show("网络错误,请稍后重试");
             return;
         }
-        JsonObject reply = JsonParser.parseString(s).getAsJsonObject();
-        JsonElement data = reply.get("data");
-        if (reply.get("status").getAsInt() != 0 || data == null || !data.isJsonObject()) {
+        JsonElement data;
+        try {
+            JsonObject reply = JsonParser.parseString(s).getAsJsonObject();
+            data = reply.get("status").getAsInt() == 0 ? reply.get("data") : null;
+        } catch (RuntimeException e) {
+            data = null;
+        }
+        if (data == null || !data.isJsonObject()) {
             Toaster.show("无法获取更新信息");
             return;
         }
