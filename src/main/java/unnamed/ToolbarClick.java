@@ -69,8 +69,12 @@ public class ToolbarClick implements View.OnClickListener {
             return;
         }
         int first = 0;
-        while (first < activity.clientList.size() - 1 && activity.clientList.get(first).isPhoned()) {
+        while (first < activity.clientList.size() && activity.clientList.get(first).isPhoned()) {
             first++;
+        }
+        if (first == activity.clientList.size()) {
+            Toaster.show("没有可拨打的号码");
+            return;
         }
         PhoneActivity.isAutoCalling = true;
         CallFlags.active = true;

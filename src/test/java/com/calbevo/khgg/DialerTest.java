@@ -102,17 +102,23 @@ public class DialerTest extends AppTest {
 
     @Test
     public void automaticDiallingStopsForAnIncomingCallAndAtTheEnd() {
-        PhoneActivity activity = openLibrary("13800000024", "13900000051");
+        PhoneActivity activity = openLibrary("13800000024", "13900000051", "13900000052");
         click(activity, R.id.tag1);
+        assertEquals("tel:13900000051", shadowOf(activity).getNextStartedActivity().getDataString());
         PhoneActivity.handleCallStateChanged(activity, 1);
         assertEquals("有电话呼入，暂停拨打", lastToast());
         assertEquals(false, PhoneActivity.isAutoCalling);
 
         click(activity, R.id.tag1);
+        assertEquals("tel:13900000052", shadowOf(activity).getNextStartedActivity().getDataString());
         endCall(activity);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertEquals("自动拨打已结束", lastToast());
         assertEquals(false, PhoneActivity.isAutoCalling);
+
+        click(activity, R.id.tag1);
+        assertEquals("没有可拨打的号码", lastToast());
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
