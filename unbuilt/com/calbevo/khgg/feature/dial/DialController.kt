@@ -42,6 +42,7 @@ class DialController(
     val events: Flow<CallEvent> = eventChannel.receiveAsFlow()
 
     private var pendingId = 0
+    private var lastPendingId = 0
     private var pendingNumber = ""
     private var pendingTime = 0L
     private var offhookSeen = false
@@ -86,6 +87,10 @@ class DialController(
     }
 
     fun onCallStateChanged(state: Int) {
+        if (pendingId != 0) {
+            if (state == TelephonyManager.CALL_STATE_OFFHOOK) offhookSeen = true
+            if (state == TelephonyManager.CALL_STATE_IDLE && callState != TelephonyManager.CALL_STATE_IDLE) hangupSeen = true
+        }
         callState = state
     }
 
@@ -118,6 +123,7 @@ class DialController(
         // Only with popupAfterCall is a completed snapshot emitted, with its duration looked up
         // from the dial time onward.
         if (settings.popupAfterCall) {
+            reset()
             completePending(CallSnapshot(number, 0, 0, null), since)
         } else {
             reset()
@@ -127,6 +133,7 @@ class DialController(
     fun dial(accountIdx: Int, number: String) {
         // This timestamp is the lower bound of the duration lookup in completePendingNow.
         pendingTime = System.currentTimeMillis()
+        pendingId = ++lastPendingId
         pendingNumber = number
         registerCallStateListener()
         startLaunchWatchdog(pendingId)
