@@ -121,7 +121,7 @@ public final class AssignNumberPanel implements ComposableBlock {
             if (pool.count() == 0) {
                 poolSubtitle = "从号码库挑选待分配的未拨号码";
             } else {
-                poolSubtitle = Labels.format(teamId, "剩余 ", " 条未拨");
+                poolSubtitle = Labels.format(pool.count(), "剩余 ", " 条未拨");
             }
             boolean poolEmpty;
             if (pool.count() == 0) {
