@@ -56,9 +56,9 @@ public final class AutofillNotifier {
             } else {
                 newTextValue = null;
             }
-            // Texts are compared by reference, so distinct but equal strings still count as a
+            // Texts are compared by equality, so distinct but equal strings do not count as a
             // change.
-            if (oldTextValue != newTextValue) {
+            if (!Intrinsics.areEqual(oldTextValue, newTextValue)) {
                 if (oldTextValue == null) {
                     // Became visible
                     entryTarget.notifyViewVisibility(hostView, virtualId, true);
@@ -82,7 +82,7 @@ public final class AutofillNotifier {
             } else {
                 newToggleValue = null;
             }
-            // Toggle states are compared by reference, like text.
+            // Toggle states are compared by reference.
             if (oldToggleValue != newToggleValue) {
                 if (oldToggleValue == null) {
                     entryTarget.notifyViewVisibility(hostView, virtualId, true);
@@ -133,14 +133,14 @@ public final class AutofillNotifier {
             }
 
             boolean oldIsFocused;
-            // Focus means the Focused key is present, whatever its value.
-            if (oldSemanticsNode != null && oldSemanticsNode.config.contains(SemanticsProperties.Focused)) {
+            // Focus means the Focused key is present and true.
+            if (oldSemanticsNode != null && Boolean.TRUE.equals(oldSemanticsNode.config.get(SemanticsProperties.Focused))) {
                 oldIsFocused = true;
             } else {
                 oldIsFocused = false;
             }
             final boolean newIsFocused;
-            if (inspectedSemanticsNode != null && inspectedSemanticsNode.config.contains(SemanticsProperties.Focused)) {
+            if (inspectedSemanticsNode != null && Boolean.TRUE.equals(inspectedSemanticsNode.config.get(SemanticsProperties.Focused))) {
                 newIsFocused = true;
             } else {
                 newIsFocused = false;
