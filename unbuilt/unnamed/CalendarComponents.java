@@ -701,7 +701,7 @@ public abstract class CalendarComponents {
         }
         mode.set(newMode);
         selectedState.setValue(start);
-        startState.setValue(end);
+        startState.setValue(start);
         endState.setValue(end);
         pendingStart.setValue(null);
         Calendar calendar = Objects2.parseDate(end);
