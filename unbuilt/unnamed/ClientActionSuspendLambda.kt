@@ -91,9 +91,9 @@ class ClientActionSuspendLambda(@JvmField val host: Any?, @JvmField val payload:
                     // original one.
                     val filtered = holder.interceptor?.invoke(callback) as ActionCallback? ?: callback
                     // startActionMode must run on the view's looper. From any other thread the
-                    // start is posted instead, reusing the task cached on the holder.
+                    // start is posted instead, and the posted task is kept on the holder.
                     if (Looper.myLooper() != view.handler?.looper) {
-                        val task = holder.dispatchTask ?: Scoped(holder, filtered, closeable, 0).also { holder.dispatchTask = it }
+                        val task = Scoped(holder, filtered, closeable, 0).also { holder.dispatchTask = it }
                         view.post(task)
                     } else {
                         // If no action mode is started, this returns without waiting and skips the
