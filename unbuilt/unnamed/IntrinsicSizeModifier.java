@@ -27,9 +27,9 @@ public final class IntrinsicSizeModifier extends NodeLink implements IntrinsicMo
     public final MeasureResult measure(MeasureScope measureScope, Measurable measurable, long constraints) {
         int w;
         if (this.intrinsicSize == IntrinsicSize.Min) {
-            w = measurable.minIntrinsicWidth(Constraints.maxWidth(constraints));
+            w = measurable.minIntrinsicWidth(Constraints.maxHeight(constraints));
         } else {
-            w = measurable.maxIntrinsicWidth(Constraints.maxWidth(constraints));
+            w = measurable.maxIntrinsicWidth(Constraints.maxHeight(constraints));
         }
         // A negative intrinsic is clamped to 0, because constraints cannot hold a negative width.
         if (w < 0) {
