@@ -18,9 +18,6 @@ internal class ItemListUpdater(
                 // A batch of 100 or more sets hasMore; 99 clears it.
                 app.hasMore = incoming.size >= 100
             }
-            // The combined list is built once, before the loop, from the state read here.
-            val bucketSrc = if (loadType == 1) stateFlow.value.extraItems else stateFlow.value.items
-            val bucket = bucketSrc + incoming
             // Retry until the new state is swapped in against the value it was built from
             while (true) {
                 val prev = stateFlow.value
@@ -30,7 +27,7 @@ internal class ItemListUpdater(
                 for (item in prev.extraItems) app.cacheItem(item as ClientItem)
                 for (item in incoming) app.cacheItem(item as ClientItem)
                 // Load type 1 appends to extraItems; any other type appends to items.
-                var next = if (loadType == 1) prev.copy(extraItems = bucket) else prev.copy(items = bucket)
+                var next = if (loadType == 1) prev.copy(extraItems = prev.extraItems + incoming) else prev.copy(items = prev.items + incoming)
                 next = next.copy(page = pageSize, hasMore = incoming.size >= 100)
                 val built = app.buildState(next, null, null)
                 if (stateFlow.compareAndSet(prev, built)) break
