@@ -38,7 +38,7 @@ class LoginImportLambda(
             0 -> {
                 val account = argument as String
                 val viewModel = target as LoginViewModel
-                val data: AuthData = viewModel.api.login(account, extra as String)
+                val data: AuthData = viewModel.repository.login(account, extra as String)
                 val session = viewModel.session
                 session.authData = data
                 // The new auth data is set in memory first and then written to the preferences
