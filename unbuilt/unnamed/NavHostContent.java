@@ -145,7 +145,7 @@ public final class NavHostContent implements ActionInterceptor {
                 fr0 onMove = (fr0) slot1;
                 HapticHelper hapticHelper = (HapticHelper) slot2;
                 DragState dragState = (DragState) slot4;
-                SelectedIdHolder selectedId = (uo1) slot5;
+                uo1 selectedId = (uo1) slot5;
                 uo1 moved = (uo1) slot6;
                 // The argument is the latest drag delta; it is added to the stored offset before
                 // any threshold check, so small deltas build up across calls.
