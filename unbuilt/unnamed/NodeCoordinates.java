@@ -105,7 +105,7 @@ public final class NodeCoordinates implements Density {
 
     @Override // unnamed.Density
     public final long localToWindow(long relativeToLocal) {
-        return this.node.layoutNode.localToWindow(TimeValue.minus(0L, calculateOffsetToRoot()));
+        return this.node.layoutNode.localToWindow(TimeValue.minus(relativeToLocal, calculateOffsetToRoot()));
     }
 
     @Override // unnamed.Density
