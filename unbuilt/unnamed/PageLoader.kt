@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.cancellation.CancellationException
+
 internal class PageLoader(private val team: TeamViewModel, private val page: Int) {
     suspend fun loadInvites() {
         val vm = team
@@ -10,8 +12,11 @@ internal class PageLoader(private val team: TeamViewModel, private val page: Int
             vm.savedPage = page
             // A page of 20 or more items keeps hasMore true.
             vm.hasMoreInvites.value = items.size >= 20
+        } catch (e: CancellationException) {
+            vm.loadingInvites = false
+            throw e
         } catch (e: Throwable) {
-            // Any Throwable, cancellation included, is stored as the message and not rethrown.
+            // Any other Throwable is stored as the message and not rethrown.
             vm.errorMessage.set(e.message)
         }
         // Reached after both success and a caught failure.
@@ -25,6 +30,9 @@ internal class PageLoader(private val team: TeamViewModel, private val page: Int
             vm.messageList.value = vm.messageList.value + items
             vm.savedMessagePage = page
             vm.messageHasMore.value = items.size >= 20
+        } catch (e: CancellationException) {
+            vm.loadingMessages = false
+            throw e
         } catch (e: Throwable) {
             vm.errorMessage.set(e.message)
         }
