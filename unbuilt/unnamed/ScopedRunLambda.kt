@@ -78,7 +78,13 @@ class ScopedRunLambda(
                         .onStart { store.onCollectStart() }
                         .takeWhile { it !is FinalState }
                         .dropWhile { it is DataState && it.version <= (startState as DataState).version }
-                        .map { (it as DataState).value }
+                        .map {
+                            when (it) {
+                                is DataState -> it.value
+                                is ReadErrorState -> throw it.error
+                                else -> error("Unexpected cache state after the starting state: $it")
+                            }
+                        }
                         .onCompletion { store.onCollectEnd() }
                 )
             }
