@@ -146,7 +146,10 @@ public final class TaskContinuation extends SuspendLambda implements Function2 {
                     Toast.makeText((Context) context, message, 0).show();
                 }
                 ClientState clientState = controller.clientState;
-                clientState.compareAndSet(null, ClientStateCopier.copy((ClientStateCopier) clientState.getValue(), false, null, null, 0, null, null, false, 0, false, 2031));
+                Object currentClient;
+                do {
+                    currentClient = clientState.getValue();
+                } while (!clientState.compareAndSet(currentClient, ClientStateCopier.copy((ClientStateCopier) currentClient, false, null, null, 0, null, null, false, 0, false, 2031)));
                 return unit;
             }
             case 2: {
@@ -175,7 +178,10 @@ public final class TaskContinuation extends SuspendLambda implements Function2 {
                     Toast.makeText((Context) context, message, 0).show();
                 }
                 ClientState viewState = viewModel.state;
-                viewState.compareAndSet(null, CountdownState.copy((CountdownState) viewState.getValue(), null, 0, null, null, 0, 0, null, false, false, false, false, 0, null, null, null, 0, 0, 0, 0, false, false, null, null, 0, 0, false, 0, false, 1073725439));
+                Object currentView;
+                do {
+                    currentView = viewState.getValue();
+                } while (!viewState.compareAndSet(currentView, CountdownState.copy((CountdownState) currentView, null, 0, null, null, 0, 0, null, false, false, false, false, 0, null, null, null, 0, 0, 0, 0, false, false, null, null, 0, 0, false, 0, false, 1073725439)));
                 return unit;
             }
             case 4: {
