@@ -28,7 +28,8 @@ suspend fun taskCoroutineDial(vb: CallDialViewModel) {
  */
 suspend fun taskCoroutineUploader(lg: TaskDispatcher) {
     while (true) {
-        lg.wakeups?.await()
+        val wakeup = lg.wakeups
+        if (wakeup != null) wakeup.await() else if (lg.pendingTask == null) withFrameMillis { }
         if (lg.pendingTask != null) {
             // Needs a frame clock in the coroutine context; the task then runs after the next
             // frame.
