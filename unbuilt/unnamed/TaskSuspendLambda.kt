@@ -661,6 +661,10 @@ class TaskSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                         owner.install(apk)
                     }
                     unit
+                } catch (e: CancellationException) {
+                    downloader.downloading = false
+                    progress.updateState(null, -1)
+                    throw e
                 } catch (e: Throwable) {
                     ResultFailure(e)
                 }
