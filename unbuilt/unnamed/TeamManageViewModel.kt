@@ -12,6 +12,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.LinkedHashMap
 import java.util.Locale
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -147,9 +148,13 @@ class TeamManageViewModel(
     }
 
     suspend fun loadTeamStats(teamId: Int) {
-        // Not wrapped in runCatching: a failure here ends the load before members or any stats
-        // change.
-        val teamMembers = client.fetchTeamMembers(teamId.toString())
+        // A failure here ends the load before members or any stats change.
+        val teamMembers = runCatching {
+            client.fetchTeamMembers(teamId.toString())
+        }.getOrElse {
+            if (it is CancellationException) throw it
+            return
+        }
         members.value = teamMembers
         // Missing auth data maps to user id 0, which matches no member unless one has id 0, so it
         // reads as removal.
