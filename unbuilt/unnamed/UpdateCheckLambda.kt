@@ -88,6 +88,7 @@ class UpdateCheckLambda(
             }
             Result.success(kotlin.Unit)
         } catch (e: Throwable) {
+            if (e is kotlinx.coroutines.CancellationException) throw e
             Result.failure(e)
         }
         val failure = outcome.exceptionOrNull()
