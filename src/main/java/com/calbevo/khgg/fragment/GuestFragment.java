@@ -1553,6 +1553,7 @@ public class GuestFragment extends Fragment implements GuestView, PhoneView {
                     }
                     emitter.onNext(okHttp.getClient(getContext(), "get", "client_type_id", "" + clientTypeId, "" + index, "", 3).body().string());
                 } catch (IOException e) {
+                    if (!type) index--;
                     emitter.onNext("s");
                 }
             }
