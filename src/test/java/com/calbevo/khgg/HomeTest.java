@@ -136,6 +136,25 @@ public class HomeTest extends AppTest {
     }
 
     @Test
+    public void aDraggedLibraryOpensItselfAndCancellingTheSortKeepsTheList() {
+        loggedIn("13800000016");
+        library("甲库");
+        library("乙库");
+        MainActivity main = start(MainActivity.class);
+        RecyclerView libraries = main.findViewById(R.id.recyclerView);
+        int count = libraries.getAdapter().getItemCount();
+        click(main, R.id.myMenu);
+        click(lastPopup().findViewById(R.id.sort));
+        String second = ((TextView) row(libraries, 1).findViewById(R.id.name)).getText().toString();
+        ((com.calbevo.khgg.others.OnlineReportListCallback.ItemTouchMoveListener) libraries.getAdapter()).onItemMove(0, 1);
+        click(row(libraries, 0).findViewById(R.id.main));
+        assertEquals(second, shadowOf(main).getNextStartedActivity().getStringExtra("name"));
+
+        click(tab(main, 0).findViewById(R.id.btn_close));
+        assertEquals(count, libraries.getAdapter().getItemCount());
+    }
+
+    @Test
     public void importNumbersFromAnExcelFile() throws Exception {
         MainActivity main = openHome("13800000015");
         createLibrary(main, "表格导入");
