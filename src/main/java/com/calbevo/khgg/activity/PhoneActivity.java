@@ -365,8 +365,7 @@ public class PhoneActivity extends BaseActivity implements MsActionListener {
         swipeRefreshLayout = this.findViewById(R.id.swipe);
 
         progressDialog = new ProgressDialog(this, R.style.dialog);
-        ProgressDialog progressDialog = new ProgressDialog(this, R.style.dialog);
-        this.progressDialog.setOnDismissListener(new DismissListener(1, this));
+        progressDialog.setOnDismissListener(new DismissListener(1, this));
 
         toolbarLayout = (LinearLayout) findViewById(R.id.toolbar);
 
