@@ -26,7 +26,7 @@ public class FloatClick implements View.OnClickListener {
                 .popupPosition(PopupPosition.Top)
                 .atView(button)
                 .hasShadowBg(false)
-                .asCustom(new PhoneActivity$10$1(this, activity))
+                .asCustom(new ImportMenuPopup(this, activity))
                 .show();
     }
 }

@@ -10,10 +10,10 @@ import com.calbevo.khgg.others.Permissions;
  * first), 2 and 3 how to import from another app or a computer.
  */
 public class ImportClick implements View.OnClickListener {
-    public final PhoneActivity$10$1 popup;
+    public final ImportMenuPopup popup;
     public final int index;
 
-    public ImportClick(PhoneActivity$10$1 popup, int index) {
+    public ImportClick(ImportMenuPopup popup, int index) {
         this.popup = popup;
         this.index = index;
     }

@@ -19,7 +19,7 @@ public class TagClick implements View.OnClickListener {
                 .isDestroyOnDismiss(true)
                 .atView(v)
                 .hasShadowBg(false)
-                .asCustom(new PhoneActivity$11(activity, (ImageView) v))
+                .asCustom(new CallIntervalPopup(activity, (ImageView) v))
                 .show();
     }
 }

@@ -17,10 +17,10 @@ import unnamed.SeekListener;
 /**
  * Bubble popup for the auto-call interval; the anchor icon stays selected while the popup is open.
  */
-class PhoneActivity$11 extends BubbleAttachPopupView {
+class CallIntervalPopup extends BubbleAttachPopupView {
     public final ImageView anchorView;
 
-    public PhoneActivity$11(final Context context, final ImageView view) {
+    public CallIntervalPopup(final Context context, final ImageView view) {
         super(context);
         this.anchorView = view;
     }

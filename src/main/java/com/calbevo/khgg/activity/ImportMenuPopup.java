@@ -10,11 +10,11 @@ import com.lxj.xpopup.widget.BubbleLayout;
 /**
  * Bubble popup offering four import entries, each handled by ImportClick with its own mode 0 to 3.
  */
-class PhoneActivity$10$1 extends BubbleAttachPopupView {
+class ImportMenuPopup extends BubbleAttachPopupView {
     public final FloatClick owner;
-    public PhoneActivity$10$1(final FloatClick phoneActivity$10, final Context context) {
+    public ImportMenuPopup(final FloatClick floatClick, final Context context) {
         super(context);
-        this.owner = phoneActivity$10;
+        this.owner = floatClick;
     }
     
     @Override
