@@ -57,7 +57,7 @@ public class RewardClickListener implements View.OnClickListener {
                 intent.putExtra("balance", activity.balance);
                 intent.putExtra("totalB", activity.totalAmount);
                 intent.putExtra("name", activity.nickname);
-                intent.putExtra("account", activity.avatarUrl);
+                intent.putExtra("account", activity.alipayAccount);
                 activity.startActivity(intent);
                 break;
             }

@@ -46,7 +46,7 @@ public class RewardInfoObserver implements Consumer<String> {
         activity.balance = p.get("balance").getAsString();
         activity.totalAmount = p.get("total_balance").getAsString();
         activity.userId = p.get("id").getAsString();
-        activity.avatarUrl = p.get("alipay_account").getAsString();
+        activity.alipayAccount = p.get("alipay_account").getAsString();
         activity.nickname = p.get("alipay_name").getAsString();
         if (activity.nickname.isEmpty()) {
             LoginInfo.DataBean login = LoginStore.getLoginData(activity);

@@ -36,7 +36,7 @@ public class RewardActivity extends BaseActivity {
     public String totalAmount = "0";
     public String userId = "";
     public String nickname = "";
-    public String avatarUrl = "";
+    public String alipayAccount = "";
     public ImageView checkStateIcon;
     public ImageView rewardImage;
     public TextView flag1Text;
