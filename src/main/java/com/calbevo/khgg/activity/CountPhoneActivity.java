@@ -4,6 +4,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -225,7 +226,7 @@ public class CountPhoneActivity extends BaseActivity {
     public void showGroupDialog(View view) {
         View inflate = LayoutInflater.from(this).inflate(R.layout.popup_count, null, false);
         // -2 is WRAP_CONTENT for both width and height.
-        final PopupWindow popupWindow = new PopupWindow(inflate, -2, -2);
+        final PopupWindow popupWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         RelativeLayout allTab = inflate.findViewById(R.id.gradeSelect);
         RelativeLayout newCall = inflate.findViewById(R.id.deleteMember);
         allTab.setOnClickListener(new PopupItemClickListener(this, popupWindow, 0));

@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
@@ -76,7 +77,7 @@ public class GroupManageActivity extends BaseActivity {
 
     public void showMenu(View view) {
         View inflate = LayoutInflater.from(this).inflate(R.layout.popup_group, null, false);
-        PopupWindow popupWindow = new PopupWindow(inflate, -2, -2);
+        PopupWindow popupWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         ((RelativeLayout) inflate.findViewById(R.id.newGroupUser)).setOnClickListener(new GroupMenuClickListener(this, popupWindow, 0));
         ((RelativeLayout) inflate.findViewById(R.id.giveNum)).setOnClickListener(new GroupMenuClickListener(this, popupWindow, 1));
         ((RelativeLayout) inflate.findViewById(R.id.rabbishUse)).setOnClickListener(new GroupMenuClickListener(this, popupWindow, 2));
@@ -261,7 +262,7 @@ public class GroupManageActivity extends BaseActivity {
 
     public void showGroupDialog(View anchor) {
         View inflate = LayoutInflater.from(this).inflate(R.layout.dialog_group_select, null, false);
-        PopupWindow popupWindow = new PopupWindow(inflate, -2, -2);
+        PopupWindow popupWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         ListView groupListView = inflate.findViewById(R.id.listGroup);
         groupListView.setAdapter(groupAdapter);
         groupListView.setOnItemClickListener(new GroupSelectListener(this, popupWindow));

@@ -4,6 +4,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -52,7 +53,7 @@ public class InviteInfoActivity extends BaseActivity {
 
     public void showDeleteDialog(View anchor) {
         View inflate = LayoutInflater.from(this).inflate(R.layout.dialog_delete_info, null, false);
-        PopupWindow popupWindow = new PopupWindow(inflate, -2, -2);
+        PopupWindow popupWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         ((LinearLayout) inflate.findViewById(R.id.deleteLin)).setOnClickListener(new PopupClickListener(this, 12, popupWindow));
         popupWindow.setBackgroundDrawable(new ColorDrawable());
         popupWindow.setOutsideTouchable(true);

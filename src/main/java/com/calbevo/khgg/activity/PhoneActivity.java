@@ -820,7 +820,7 @@ public class PhoneActivity extends BaseActivity implements MsActionListener {
 
     @Override
     public final void onDestroy() {
-        setResult(0);
+        setResult(RESULT_CANCELED);
         // clear() disposes every pending request, so no result is delivered to the destroyed
         // screen.
         disposables.clear();

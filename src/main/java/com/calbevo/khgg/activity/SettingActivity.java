@@ -65,7 +65,7 @@ public class SettingActivity extends BaseActivity implements DownloadListener {
                 return;
             }
             Intent intent = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES", Uri.parse("package:" + getPackageName()));
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
             openApkFile(file);
             return;
@@ -94,8 +94,8 @@ public class SettingActivity extends BaseActivity implements DownloadListener {
         spannableString.setSpan(new AbsoluteSizeSpan(38), 0, spannableString.length(), 33);
         ((TextView) findViewById(R.id.tv_update)).append(spannableString);
         if (!getPackageName().equals("com.calbevo.khgg")) {
-            this.addPromoterLayout.setVisibility(8);
-            this.aboutLayout.setVisibility(8);
+            this.addPromoterLayout.setVisibility(View.GONE);
+            this.aboutLayout.setVisibility(View.GONE);
         }
         findViewById(R.id.finish).setOnClickListener(new SettingClickListener(this,defaultCode));
         this.addPromoterLayout.setOnClickListener(new SettingClickListener(this,1));
@@ -113,10 +113,10 @@ public class SettingActivity extends BaseActivity implements DownloadListener {
         Uri uri;
         try {
             Intent intent = new Intent("android.intent.action.VIEW");
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             if (Build.VERSION.SDK_INT >= 24) {
                 uri = FileProvider.getUriForFile(this, getPackageName() + ".android7.fileprovider", file);
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             } else {
                 uri = Uri.fromFile(file);
                 intent.setAction("android.intent.action.VIEW");

@@ -236,8 +236,7 @@ public class HomeFragment extends Fragment implements HomeView {
                     popupWindow.dismiss();
                   }
                 });
-            // -2 is WRAP_CONTENT for both width and height.
-            popupWindow = new PopupWindow(view, -2, -2);
+            popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // A background drawable is set together with outside-touchable and focusable so a tap
             // outside the window dismisses it.
             popupWindow.setBackgroundDrawable(new ColorDrawable());
