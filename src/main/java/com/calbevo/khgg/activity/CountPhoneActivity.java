@@ -225,7 +225,6 @@ public class CountPhoneActivity extends BaseActivity {
 
     public void showGroupDialog(View view) {
         View inflate = LayoutInflater.from(this).inflate(R.layout.popup_count, null, false);
-        // -2 is WRAP_CONTENT for both width and height.
         final PopupWindow popupWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         RelativeLayout allTab = inflate.findViewById(R.id.gradeSelect);
         RelativeLayout newCall = inflate.findViewById(R.id.deleteMember);

@@ -1991,7 +1991,7 @@ public class GuestFragment extends Fragment implements GuestView, PhoneView {
                             // recording anything.
                             if (!isActRun) {
                                 // Setting the flag tells onResume that a thread is waiting on
-                                // actSync, so it must call notifyAll.
+                                // CALL_LOG_LOCK, so it must call notifyAll.
                                 actSync = true;
                                 // The date, customer id and number are taken here, at call end,
                                 // before the wait. The logged time is therefore when the call
