@@ -64,10 +64,6 @@ public class ToolbarClick implements View.OnClickListener {
         if (!activity.requestCallPermissions()) {
             return;
         }
-        if (activity.clientList.isEmpty()) {
-            Toaster.show("没有可拨打的号码");
-            return;
-        }
         int first = 0;
         while (first < activity.clientList.size() && activity.clientList.get(first).isPhoned()) {
             first++;

@@ -268,10 +268,7 @@ public class MyFragment extends Fragment {
     public void startUserMsgCountTimer() {
         // Any earlier timer is cancelled first, so a re-created view never leaves two timers
         // updating the badges.
-        if (userMsgCountTimer != null) {
-            userMsgCountTimer.cancel();
-            userMsgCountTimer = null;
-        }
+        stopUserMsgCountTimer();
         userMsgCountTimer = new Timer();
         TimerTask timerTask = new TimerTask() {
             @Override
@@ -303,13 +300,17 @@ public class MyFragment extends Fragment {
         userMsgCountTimer.schedule(timerTask, 1000, 1000);
     }
 
-    @Override
-    public void onDestroyView() {
-        disposables.clear();
+    private void stopUserMsgCountTimer() {
         if (userMsgCountTimer != null) {
             userMsgCountTimer.cancel();
             userMsgCountTimer = null;
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        stopUserMsgCountTimer();
         super.onDestroyView();
     }
 
@@ -317,10 +318,7 @@ public class MyFragment extends Fragment {
     public void onDestroy() {
         // A Timer thread is not tied to the fragment lifecycle, so polling is stopped here before
         // the fragment is destroyed.
-        if (userMsgCountTimer != null) {
-            userMsgCountTimer.cancel();
-            userMsgCountTimer = null;
-        }
+        stopUserMsgCountTimer();
         super.onDestroy();
 
     }
