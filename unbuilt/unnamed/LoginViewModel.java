@@ -40,7 +40,7 @@ public final class LoginViewModel extends ViewModel {
         } else if (StringsKt.isBlank(password)) {
             state.update(null, UiState.copy((UiState) state.getValue(), false, "请输入密码", 0, 0, 29));
         } else {
-            launchInScope(new LoginImportLambda((byte) 0, null, account, this, password));
+            launchInScope(new LoginImportLambda((byte) 0, account, this, password));
         }
     }
 

@@ -18,8 +18,8 @@ internal class PhoneActionContinuation(
         viewModel.refreshItems(moveToVisible = false)
     }
 
-    suspend fun sortClients(order: List<*>) {
-        viewModel.apiService.deleteClient(order.joinToString(","))
+    suspend fun deleteClients(ids: List<*>) {
+        viewModel.apiService.deleteClient(ids.joinToString(","))
         viewModel.loadPage(viewModel.state.value.typeId, replace = true, page = 1)
     }
 
