@@ -7,10 +7,12 @@ import com.google.android.gms.common.api.Status;
 
 public final class StatusTaskAdapter extends TaskAdapterBase {
 
+    public final ClientRef clientRef;
     public final CompletionSource completionSource;
 
     public StatusTaskAdapter(ClientRef clientRef, CompletionSource completionSource) {
         super(4);
+        this.clientRef = clientRef;
         this.completionSource = completionSource;
     }
 
@@ -50,9 +52,9 @@ public final class StatusTaskAdapter extends TaskAdapterBase {
     }
 
     public final void executeCall(ApiCall apiCall) {
-        ca3 pendingResult = (ca3) apiCall.registrations.remove(null);
+        ca3 pendingResult = (ca3) apiCall.registrations.remove(this.clientRef);
 
-        boolean success = false;
+        boolean success = pendingResult != null;
         this.completionSource.task.complete(success);
     }
 
