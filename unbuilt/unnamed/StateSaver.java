@@ -9,7 +9,7 @@ final class StateSaver extends StateSaverBase {
 
     @Override
     public final NodeLink create() {
-        StateHolder stateHolder = new StateHolder();
+        StateSaverNode stateHolder = new StateSaverNode();
         stateHolder.value = value;
         return stateHolder;
     }
@@ -37,6 +37,6 @@ final class StateSaver extends StateSaverBase {
 
     @Override
     public final void update(NodeLink nodeLink) {
-        ((StateHolder) nodeLink).value = value;
+        ((StateSaverNode) nodeLink).value = value;
     }
 }
