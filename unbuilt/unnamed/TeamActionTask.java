@@ -2,6 +2,8 @@ package unnamed;
 
 import com.calbevo.khgg.core.model.PromoterData;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * The mode selects the check: 0 needs a team name, 1 needs a team ID, 2 passes the input
  * unchecked, and any other value handles withdrawal.
@@ -30,9 +32,9 @@ public final class TeamActionTask implements Action {
             case 0:
                 // When StringsKt.p0 holds, an error is posted and resultState keeps its value.
                 if (StringsKt.p0((String) inputValue.getValue())) {
-                    ClientState teamState = teamManageViewModel.errorMessage;
+                    MutableStateFlow<String> teamState = teamManageViewModel.getErrorMessage();
                     teamState.getClass();
-                    teamState.updateState(null, "请输入团队名称");
+                    teamState.setValue("请输入团队名称");
                 } else {
                     String teamName = (String) inputValue.getValue();
                     teamName.getClass();
@@ -45,9 +47,9 @@ public final class TeamActionTask implements Action {
                 return unit;
             case 1:
                 if (StringsKt.p0((String) inputValue.getValue())) {
-                    ClientState teamState = teamManageViewModel.errorMessage;
+                    MutableStateFlow<String> teamState = teamManageViewModel.getErrorMessage();
                     teamState.getClass();
-                    teamState.updateState(null, "请输入团队ID");
+                    teamState.setValue("请输入团队ID");
                 } else {
                     String teamId = (String) inputValue.getValue();
                     teamId.getClass();
