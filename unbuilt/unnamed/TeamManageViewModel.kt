@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 class TeamManageViewModel(
-    private val client: ApiService,
+    val client: ApiService,
     private val shareHelper: TeamPreferences,
     private val authRepository: AuthRepository,
     private val dialNavigator: DialController

@@ -54,7 +54,7 @@ class TeamMemberCoroutine(
                     throwOnFailure(result)
                 } else {
                     throwOnFailure(result)
-                    val repository = viewModel.repository
+                    val repository = viewModel.client
                     val userId = third as String
                     started = true
                     val api = repository.api
@@ -71,7 +71,7 @@ class TeamMemberCoroutine(
                 }
                 // This runs whether the call returned at once or on resume, and schedules
                 // TeamUpdateCoroutine for the same team.
-                viewModel.runTask(TeamUpdateCoroutine(viewModel, teamId, null, 5))
+                viewModel.attach(TeamUpdateCoroutine(viewModel, teamId, null, 5))
                 Unit
             }
             else -> {
