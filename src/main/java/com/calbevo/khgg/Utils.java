@@ -529,6 +529,7 @@ public class Utils {
 
         // 没有通话记录
         if (cursor.getCount() == 0) {
+            cursor.close();
             return -2;
         }
 
@@ -544,6 +545,7 @@ public class Utils {
 
             }
         }
+        cursor.close();
         return duration;
     }
 
@@ -931,9 +933,8 @@ public class Utils {
 
         int count = (int) ((to.getTimeInMillis() - from.getTimeInMillis())
                 / (ONE_DAY_MS));
-        // When both dates fall on the same day, count is 0 and the returned list is empty. Only
-        // the log line below is written.
-        if (count > 0) {
+        // When both dates fall on the same day, count is 0 and the list holds that one day.
+        if (count >= 0) {
 
             for (int i = 0; i <= count; i++) {
                 // Multiplying by ONE_DAY_MS widens i to long, so long ranges do not overflow int.

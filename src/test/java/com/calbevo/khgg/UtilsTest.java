@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.net.Uri;
+import android.provider.CallLog;
 
 import com.calbevo.khgg.activity.LoginActivity;
 import com.calbevo.khgg.others.UserManage;
@@ -16,6 +18,7 @@ import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.BaseCursor;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -51,6 +54,42 @@ public class UtilsTest extends AppTest {
         Utils.judgeResult(screen, "not json");
         assertEquals("号码库不存在", lastToast());
         assertTrue(!UserManage.GetToken(screen).isEmpty());
+    }
+
+    /** Call-log rows of one number, oldest first, that note their close. */
+    static class CallRows extends BaseCursor {
+        final int[] durations;
+        int row = -1;
+        boolean closed;
+
+        CallRows(int... durations) {
+            this.durations = durations;
+        }
+
+        @Override public int getCount() { return durations.length; }
+        @Override public boolean moveToNext() { return ++row < durations.length; }
+        @Override public int getColumnIndexOrThrow(String column) { return 0; }
+        @Override public int getInt(int column) { return durations[row]; }
+        @Override public void close() { closed = true; }
+    }
+
+    @Test
+    public void theCallLogGivesTheLastCallsDurationOrMinusTwoAndIsClosedEitherWay() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALL_LOG);
+        CallRows calls = new CallRows(12, 34);
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).setCursor(CallLog.Calls.CONTENT_URI, calls);
+        assertEquals(34, Utils.getCallLog(RuntimeEnvironment.getApplication(), "13900000001"));
+        assertTrue(calls.closed);
+        CallRows none = new CallRows();
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).setCursor(CallLog.Calls.CONTENT_URI, none);
+        assertEquals(-2, Utils.getCallLog(RuntimeEnvironment.getApplication(), "13900000001"));
+        assertTrue(none.closed);
+    }
+
+    @Test
+    public void theDaysBetweenTwoDatesIncludeBothAndASingleDayIsOne() throws Exception {
+        assertEquals(Arrays.asList("2026-12-17"), Utils.betweenDays("2026-12-17", "2026-12-17"));
+        assertEquals(Arrays.asList("2026-12-16", "2026-12-17", "2026-12-18"), Utils.betweenDays("2026-12-18", "2026-12-16"));
     }
 
     @Test
