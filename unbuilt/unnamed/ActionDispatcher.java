@@ -88,7 +88,7 @@ public final class ActionDispatcher implements Action {
             {
                TeamManageViewModel viewModel = (TeamManageViewModel) this.first;
                String value = (String) this.second;
-               viewModel.launch(new km1(viewModel, value, null, (byte) 2));
+               viewModel.attach(new km1(viewModel, value, null, (byte) 2));
                return b23.a;
             }
          case 5:
@@ -335,7 +335,7 @@ public final class ActionDispatcher implements Action {
             {
                TeamManageViewModel viewModel = (TeamManageViewModel) this.first;
                TeamItem team = (TeamItem) this.second;
-               viewModel.launch(new j4(viewModel, team, null, (byte) 9));
+               viewModel.attach(new j4(viewModel, team, null, (byte) 9));
                return b23.a;
             }
          case 19:
@@ -512,7 +512,7 @@ public final class ActionDispatcher implements Action {
                TeamManageViewModel viewModel = (TeamManageViewModel) this.first;
                Action action = (Action) this.second;
                // The launch starts before the action runs.
-               viewModel.launch(new dm1(viewModel, null, (byte) 4));
+               viewModel.attach(new dm1(viewModel, null, (byte) 4));
                action.run();
                return b23.a;
             }
